@@ -1,0 +1,11 @@
+package com.lanrerix.enigma.whitelabel.core.api.model.config.presenter
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class Description(
+    val locale: String,
+    val text: String
+) : Parcelable

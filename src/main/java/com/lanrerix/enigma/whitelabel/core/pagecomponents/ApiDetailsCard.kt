@@ -1,0 +1,18 @@
+package com.lanrerix.enigma.whitelabel.core.pagecomponents
+
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+@JsonClass(generateAdapter = true)
+data class ApiDetailsCard(
+    val type: String?,
+    val apiAssetCard: ApiAssetCard?
+) : IApiComponent {
+    /**
+     * Each call returns a new random UUID, so this id is never stable.
+     */
+    override fun getId(): String {
+        return UUID.randomUUID().toString()
+    }
+
+}

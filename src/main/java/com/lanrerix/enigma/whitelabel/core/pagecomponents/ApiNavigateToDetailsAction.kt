@@ -1,0 +1,19 @@
+package com.lanrerix.enigma.whitelabel.core.pagecomponents
+
+import com.lanrerix.enigma.whitelabel.core.translations.ITextProvider
+import com.lanrerix.enigma.whitelabel.core.translations.TextKeys
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class ApiNavigateToDetailsAction (
+    val page: ApiPageFolded?
+) : IApiAction {
+    override fun getActionText(textProvider: ITextProvider): String {
+        return textProvider.getText(TextKeys.SHOW_MORE)
+    }
+
+    override fun getHandled(actionHandler: IActionHandler) {
+        // A null page makes this a no-op, so the handler is never asked to navigate.
+        page?.let { actionHandler.navigateToPage(it) }
+    }
+}

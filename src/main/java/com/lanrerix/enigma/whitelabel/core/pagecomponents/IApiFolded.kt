@@ -1,0 +1,13 @@
+package com.lanrerix.enigma.whitelabel.core.pagecomponents
+
+import com.lanrerix.enigma.core.session.ISession
+import com.lanrerix.enigma.whitelabel.core.api.Response
+import com.lanrerix.enigma.whitelabel.core.net.IRetrofitAPI
+
+interface IApiFolded : IApiComponent {
+    /**
+     * A null result means nothing was loaded, as ApiUnknownComponentFolded always returns.
+     */
+    suspend fun fetchData(retrofit: IRetrofitAPI, session: ISession?): Response<out IApiComponent>?
+    val item: IApiComponent?
+}

@@ -1,0 +1,15 @@
+package com.lanrerix.enigma.whitelabel.core.repository
+
+import com.lanrerix.enigma.core.session.ISession
+import com.lanrerix.enigma.whitelabel.core.api.Response
+
+/**
+ * login and resumeLogin may succeed with a null session, while anonymousLogin's success type is
+ * non-null.
+ */
+interface ISessionFetcher {
+    suspend fun login(userName: String, password: String): Response<ISession?>
+    suspend fun anonymousLogin(): Response<ISession>
+    suspend fun resumeLogin(sessionToken: String): Response<ISession?>
+    suspend fun logout(session: ISession): Response<String?>
+}

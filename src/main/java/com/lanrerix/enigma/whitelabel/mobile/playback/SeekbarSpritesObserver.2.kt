@@ -1,0 +1,30 @@
+package com.lanrerix.enigma.whitelabel.mobile.playback
+
+import android.graphics.Bitmap
+
+import androidx.lifecycle.Observer
+
+class SeekbarSpritesObserver(
+    private val activity: MobilePlaybackActivity,
+) : Observer<Boolean> {
+    /**
+     * Each true value registers a fresh set of the four observers tied to the activity's
+     * lifecycle, and false or null registers nothing.
+     */
+    override fun onChanged(value: Boolean?) {
+        if (value == true) {
+            activity.playbackViewModel.seekbarPositionFraction.observe(activity, SeekbarPositionFractionObserver(this))
+            activity.playbackViewModel.displaySprites.observe(activity, DisplaySpritesObserver(this))
+            activity.playbackViewModel.spritesAspectRatio.observe(activity, SpritesAspectRatioObserver(this))
+            activity.playbackViewModel.spriteBitmapToDisplay.observe(activity, SpriteBitmapObserver(this))
+        }
+    }
+
+    private class SpriteBitmapObserver(private val observer: SeekbarSpritesObserver) : Observer<Bitmap> {
+        override fun onChanged(value: Bitmap?) {
+            // A null bitmap clears the sprite image, and nothing happens while the view binding is
+            // absent.
+            observer.activity.viewBinding?.exoplayerControls?.sprite?.setImageBitmap(value)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrerix.enigma.whitelabel.mobile.util.extensions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+
+/**
+ * Needed because channelFlow and offer are experimental coroutine APIs.
+ */
+@ExperimentalCoroutinesApi
+@Suppress("USELESS_CAST")
+fun <T> LiveData<T>.asFlow(): Flow<T> = channelFlow {
+    // Emits the current value first; it is null if nothing was ever set.
+    offer(value)
+
+    val observer = Observer<T> { offer(it) }
+    observeForever(observer)
+
+    // Removes the forever-observer when collection stops, so it does not outlive the flow.
+    awaitClose { removeObserver(observer) }
+} as Flow<T>
