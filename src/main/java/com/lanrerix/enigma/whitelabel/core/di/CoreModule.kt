@@ -28,6 +28,8 @@ import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiLoginAction
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiNavigateToDetailsAction
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiNavigateToPageAction
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiPlayAssetAction
+import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiPlayAssetIdAction
+import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiShareAction
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiUnknownAction
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiUnknownComponentFolded
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.IApiAction
@@ -112,14 +114,14 @@ open class CoreModule(
             .add(
                 PolymorphicJsonAdapterFactory
                     .of(IApiComponent::class.java, "type")
-                    .withSubtype(ApiAssetCard::class.java, "episode")
-                    .withSubtype(ApiAssetCard::class.java, "tv_show")
-                    .withSubtype(ApiAssetCard::class.java, "tv_channel")
+                    .withSubtype(ApiAssetCard::class.java, "EPISODE")
+                    .withSubtype(ApiAssetCard::class.java, "TV_SHOW")
+                    .withSubtype(ApiAssetCard::class.java, "TV_CHANNEL")
                     .withSubtype(ApiAssetCard::class.java, "ad")
-                    .withSubtype(ApiAssetCard::class.java, "clip")
-                    .withSubtype(ApiAssetCard::class.java, "other")
-                    .withSubtype(ApiAssetCard::class.java, "movie")
-                    .withSubtype(ApiAssetCard::class.java, "live_event")
+                    .withSubtype(ApiAssetCard::class.java, "CLIP")
+                    .withSubtype(ApiAssetCard::class.java, "OTHER")
+                    .withSubtype(ApiAssetCard::class.java, "MOVIE")
+                    .withSubtype(ApiAssetCard::class.java, "LIVE_EVENT")
                     .withSubtype(ApiHeroBannerFolded::class.java, "herobanner")
                     .withSubtype(ApiImageFolded::class.java, "image")
                     .withSubtype(ApiCarouselFolded::class.java, "carousel")
@@ -134,6 +136,8 @@ open class CoreModule(
                     .withSubtype(ApiNavigateToPageAction::class.java, "NavigateToPage")
                     .withSubtype(ApiNavigateToDetailsAction::class.java, "NavigateToDetails")
                     .withSubtype(ApiExternalLinkAction::class.java, "ExternalLink")
+                    .withSubtype(ApiShareAction::class.java, "Share")
+                    .withSubtype(ApiPlayAssetIdAction::class.java, "PlayAssetId")
                     .withDefaultValue(ApiUnknownAction)
             ).build()
 

@@ -13,14 +13,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import okhttp3.internal.Util
-
 import org.joda.time.DateTime
 
 class EntitlementHandler @Inject constructor(private val entitlementRepository: IEntitlementRepository) :
     IEntitlementHandler {
 
-    private val NO_AVAILABILITY_KEYS = Util.immutableListOf<String>()
+    private val NO_AVAILABILITY_KEYS = emptyList<String>()
 
     /**
      * Initialised to construction time so the cached keys count as stale from the start rather

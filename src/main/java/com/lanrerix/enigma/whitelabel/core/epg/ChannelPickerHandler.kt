@@ -15,7 +15,6 @@ import com.lanrerix.enigma.whitelabel.core.user.IUserDetailsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
 import org.joda.time.DateTime
 
 /**
@@ -39,7 +38,7 @@ class ChannelPickerHandler (
         const val NO_CHANNEL_FOUND_IN_PICKER = -1
     }
     private val DATA_TIME_TO_LIVE_MINUTES = 2 // The amount of time to live after data is fetched
-    private val NO_CHANNEL_PICKER_DATA = Util.immutableListOf<ApiEpgChannel>()
+    private val NO_CHANNEL_PICKER_DATA = emptyList<ApiEpgChannel>()
     /**
      * Set to construction time, so the first getChannelPickerData call sees the data as stale and
      * fetches.
@@ -56,18 +55,18 @@ class ChannelPickerHandler (
         onSuccess: (List<ApiEpgChannel>) -> Unit,
         onFailure: (String) -> Unit
     ) {
-        val pathComponent = "/channelpicker?deviceGroup=${deviceGroup}&count=1&locale=${userDetailsRepository.getUserDetails().language}"
+        val pathComponent = "/channelpicker?deviceGroup=${deviceGroup}&count=1&locale=${userDetailsRepository.userDetails.language}"
         val channelPickerEndpoint = path.append(pathComponent)
 
         // No dispatcher is given, so the callbacks run on a background thread, not the caller's.
         GlobalScope.launch {
-            val bearerToken = sessionHolder.getSession()?.getBearerToken()
+            val bearerToken = sessionHolder.session?.getBearerToken()
             val response = NetworkUtils.safeApiCall(Dispatchers.IO){retrofitApi.getChannelPicker(bearerToken, channelPickerEndpoint.toString())}
             when(response){
                 is Response.Success -> {
                     // If there is no session when the response arrives, neither callback runs and
                     // the cache keeps its old value.
-                    sessionHolder.getSession()?.let {
+                    sessionHolder.session?.let {
                         val channels =  response.data.channels
                         // Data fetched at time t stays fresh until t + 2 minutes (120,000 ms).
                         val time = DateTime.now().plusMinutes(DATA_TIME_TO_LIVE_MINUTES)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.channelFlow
 fun <T> LiveData<T>.asFlow(): Flow<T> {
     return channelFlow {
         // Emits the current value first, which may be null if nothing was set yet.
-        offer(value)
+        offer(value as T)
         val observer = Observer<T> {
             offer(it)
         }

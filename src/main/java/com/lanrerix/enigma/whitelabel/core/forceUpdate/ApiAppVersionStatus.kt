@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so a missing key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiAppVersionStatus(
+data class ApiAppVersionStatus(
     val status: String?,
     val description: String?
 )

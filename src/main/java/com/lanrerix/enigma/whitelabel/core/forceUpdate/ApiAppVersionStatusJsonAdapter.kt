@@ -14,7 +14,7 @@ internal class ApiAppVersionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ApiApp
     private val options = JsonReader.Options.of("status", "description")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "status")
+        moshi.adapter<String?>(String::class.java, emptySet(), "status")
 
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.lanrerix.enigma.whitelabel.core.forceUpdate
 
-internal interface IForceUpdateService {
+interface IForceUpdateService {
     /**
      * Reports the status for versionName through onSuccess or onFailure.
      */

@@ -29,6 +29,22 @@ fun <T> List<T>.toLocalizable(getLocale: (T) -> String): ILocalizable<T> {
     }
 }
 
+/**
+ * Uses the map's keys as locales; getAny falls back to the first value in the map's order.
+ */
+fun <T> Map<String, T>.toLocalizable(): ILocalizable<T> {
+    val map = this
+    return object : ILocalizable<T> {
+
+        override fun has(locale: String): Boolean = map.containsKey(locale)
+
+        override fun get(locale: String): T? = map[locale]
+
+        override fun getAny(): T? = if(map.isEmpty()) null else map.values.first()
+
+    }
+}
+
 fun <T, S> ILocalizable<S>.getLocalizedField(getField: (S) -> T): ILocalizable<T> {
     return ComponentLocalizable<T, S>(this, getField)
 }

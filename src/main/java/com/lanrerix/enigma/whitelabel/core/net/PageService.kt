@@ -1,7 +1,7 @@
 package com.lanrerix.enigma.whitelabel.core.net
 
 import com.lanrerix.enigma.whitelabel.core.api.Response
-import com.lanrerix.enigma.whitelabel.core.extensions.bearerToken
+import com.lanrerix.enigma.whitelabel.core.extensions.getBearerToken
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiPage
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.IApiFolded
 import com.lanrerix.enigma.whitelabel.core.session.ISessionHolder
@@ -13,7 +13,7 @@ class PageService(val sessionHolder: ISessionHolder) : IPageService {
             // The bearer token is sent only for authorized pages; with no session the request goes
             // out without one.
             val fetchPage: Response<ApiPage> = NetworkUtils.safeApiCall(Dispatchers.IO) {
-                retrofit.getPage(if (authorized) sessionHolder.session?.bearerToken else null, internalUrl)
+                retrofit.getPage(if (authorized) sessionHolder.session?.getBearerToken() else null, internalUrl)
             }
 
             when (fetchPage) {
@@ -21,7 +21,7 @@ class PageService(val sessionHolder: ISessionHolder) : IPageService {
                     val page = fetchPage.data
                     // Folded components are expanded before the page is handed to the callback
                     for (component in page.components) {
-                        if (component is IApiFolded) {
+                        if (component is IApiFolded<*>) {
                             // Folded components are fetched one at a time. A failure, or a null
                             // result when login is needed, is only logged and does not stop the
                             // page from reaching the callback.
@@ -39,6 +39,7 @@ class PageService(val sessionHolder: ISessionHolder) : IPageService {
 
                 is Response.Failure -> {
                     Timber.e("ERROR LOADING PAGE: " + fetchPage.message)
+                    callback.onFailure(fetchPage.message)
                 }
 
                 else -> Unit

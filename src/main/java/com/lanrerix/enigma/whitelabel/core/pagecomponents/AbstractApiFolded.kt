@@ -2,7 +2,7 @@ package com.lanrerix.enigma.whitelabel.core.pagecomponents
 
 import com.lanrerix.enigma.core.session.ISession
 import com.lanrerix.enigma.whitelabel.core.api.Response
-import com.lanrerix.enigma.whitelabel.core.extensions.bearerToken
+import com.lanrerix.enigma.whitelabel.core.extensions.getBearerToken
 import com.lanrerix.enigma.whitelabel.core.extensions.isAuthenticated
 import com.lanrerix.enigma.whitelabel.core.net.IRetrofitAPI
 import com.lanrerix.enigma.whitelabel.core.net.NetworkUtils
@@ -14,7 +14,7 @@ abstract class AbstractApiFolded<T : IApiComponent>(
 ) : IApiFolded<T> {
     @Transient
     private var expanded : T?= null
-    override fun getItem() = expanded
+    override val item get() = expanded
 
     override suspend fun fetchData(retrofit : IRetrofitAPI, session : ISession?): Response<T>? {
         // isAuthenticated is called on a nullable session, so a null session counts as not logged
@@ -23,7 +23,7 @@ abstract class AbstractApiFolded<T : IApiComponent>(
             Timber.i("APIHeroComponent needs login, not fetching")
             return null
         } else {
-            val auth = if(authorized) session?.bearerToken else null
+            val auth = if(authorized) session?.getBearerToken() else null
             val response = NetworkUtils.safeApiCall(Dispatchers.IO) {
                 getRetroFitCall(retrofit, auth, url)
             }

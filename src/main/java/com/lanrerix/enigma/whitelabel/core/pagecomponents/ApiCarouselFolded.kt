@@ -15,11 +15,11 @@ data class ApiCarouselFolded(
         retrofit: IRetrofitAPI,
         authHeader: String?,
         url: String
-    ): ApiCarousel? {
+    ): ApiCarousel {
        return retrofit.getCarousel(authHeader, url)
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         // Without internalUrl a fresh random UUID is returned, so the id changes on every call.
         return internalUrl?: UUID.randomUUID().toString()
     }

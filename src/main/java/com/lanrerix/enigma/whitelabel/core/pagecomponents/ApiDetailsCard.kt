@@ -11,7 +11,7 @@ data class ApiDetailsCard(
     /**
      * Each call returns a new random UUID, so this id is never stable.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return UUID.randomUUID().toString()
     }
 

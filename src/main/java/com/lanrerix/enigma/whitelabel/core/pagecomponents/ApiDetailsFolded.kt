@@ -7,11 +7,11 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class ApiDetailsFolded(val internalUrl: String?, val authorized: Boolean = false) : AbstractApiFolded<ApiAssetCard>(authorized, internalUrl.toString()) {
 
-    override suspend fun getRetroFitCall(retrofit: IRetrofitAPI, authHeader: String?, url: String): ApiAssetCard? = retrofit.getAssetCard(authHeader, url)
+    override suspend fun getRetroFitCall(retrofit: IRetrofitAPI, authHeader: String?, url: String): ApiAssetCard = retrofit.getAssetCard(authHeader, url)
 
     /**
      * Each call returns a new random UUID, so two calls on the same instance never give the same
      * id.
      */
-    override fun getId(): String = UUID.randomUUID().toString()
+    override val id: String get() = UUID.randomUUID().toString()
 }

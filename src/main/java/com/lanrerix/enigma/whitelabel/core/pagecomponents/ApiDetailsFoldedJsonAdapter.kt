@@ -63,7 +63,7 @@ class ApiDetailsFoldedJsonAdapter(
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
-    val result = constructorRef.newInstance(
+    val result = constructorRef!!.newInstance(
         internalUrl,
         authorized ?: false,
         mask0,

@@ -8,7 +8,7 @@ data class ApiEpgChannel(val channel: ApiAssetCard, val programs: List<ApiAssetC
 {
     // The id joins the channel assetId, the selection flag and every program assetId in order, so
     // toggling selection changes it.
-    override fun getId(): String {
+    override val id: String get() {
         var id = channel.assetId + currentlySelected
 
         for(n in 0..programs.size - 1)

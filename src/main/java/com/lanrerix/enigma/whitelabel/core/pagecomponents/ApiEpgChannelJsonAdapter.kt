@@ -64,7 +64,7 @@ class ApiEpgChannelJsonAdapter(
     }
     // Both JSON fields are required, so mask0 stays -1; only bit 2, for currentlySelected, takes
     // effect, and the passed false is replaced by the declared default.
-    val result = constructorRef.newInstance(
+    val result = constructorRef!!.newInstance(
         channel ?: throw Util.missingProperty("channel", "channel", reader),
         programs ?: throw Util.missingProperty("programs", "programs", reader),
         false,

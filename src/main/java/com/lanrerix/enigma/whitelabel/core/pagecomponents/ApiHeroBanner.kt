@@ -14,7 +14,7 @@ data class ApiHeroBanner (
     /**
      * Returns a new random id on every call, so it never repeats.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return UUID.randomUUID().toString()
     }
 }

@@ -17,5 +17,5 @@ data class ApiHeroBannerCard (
     /**
      * Each call yields a fresh random UUID, so one card has no stable id.
      */
-    override fun getId(): String = UUID.randomUUID().toString()
+    override val id: String get() = UUID.randomUUID().toString()
 }

@@ -18,12 +18,12 @@ data class ApiHeroBannerFolded(
         retrofit: IRetrofitAPI,
         authHeader: String?,
         url: String
-    ): ApiHeroBanner? {
+    ): ApiHeroBanner {
         return retrofit.getHeroBanner(authHeader,url)
 
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         // Falls back to a fresh random UUID when internalUrl is null, so such banners get a
         // different id on every call.
         return internalUrl?:UUID.randomUUID().toString()    }

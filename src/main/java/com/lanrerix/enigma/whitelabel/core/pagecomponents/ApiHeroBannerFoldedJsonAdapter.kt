@@ -61,7 +61,7 @@ class ApiHeroBannerFoldedJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHeroBannerFo
     val localConstructor: Constructor<ApiHeroBannerFolded> = this.constructorRef ?:
         ApiHeroBannerFolded::class.java.getDeclaredConstructor(String::class.java,
         Boolean::class.javaPrimitiveType, String::class.java, ApiPresentation::class.java,
-        Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     // isVideoBanner is never read, so null is passed and its still-set mask bit yields the default

@@ -18,7 +18,7 @@ data class ApiImageCard(
     /**
      * Returns a new random UUID on every call, so the id never repeats.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return UUID.randomUUID().toString()
     }
 

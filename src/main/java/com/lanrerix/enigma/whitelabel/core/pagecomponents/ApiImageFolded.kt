@@ -12,9 +12,9 @@ data class ApiImageFolded(
     val presentation: ApiPresentation?
 ) : AbstractApiFolded<ApiImageCard>(authorized, internalUrl.toString()) {
     /**
-     * The auth header and url are passed through unchanged, and a null result is allowed.
+     * The auth header and url are passed through unchanged.
      */
-    override suspend fun getRetroFitCall(retrofit: IRetrofitAPI, authHeader: String?, url: String): ApiImageCard? {
+    override suspend fun getRetroFitCall(retrofit: IRetrofitAPI, authHeader: String?, url: String): ApiImageCard {
         return retrofit.getImage(authHeader, url)
     }
 

@@ -97,7 +97,7 @@ class ApiSeasonJsonAdapter(
     }
     // If mask0 is still -1, episodeCount was absent and 0 is used. If it is -2 (bit 0 cleared),
     // the value read from the JSON is passed through.
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
         episodeCount,
         season,
         seasonId,

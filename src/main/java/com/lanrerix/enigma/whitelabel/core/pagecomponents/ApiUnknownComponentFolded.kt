@@ -5,7 +5,7 @@ import com.lanrerix.enigma.whitelabel.core.api.Response
 import com.lanrerix.enigma.whitelabel.core.net.IRetrofitAPI
 import java.util.UUID
 
-object ApiUnknownComponentFolded : IApiFolded {
+object ApiUnknownComponentFolded : IApiFolded<IApiComponent> {
     /**
      * Returns a new random id on every read, so successive reads differ.
      */

@@ -28,7 +28,7 @@ class ApiAssetCardRepository @Inject constructor(val path: UrlPath, val retrofit
     override suspend fun fetchSearchResults(query: String): Response<List<ApiAssetCard>> {
         // The query is inserted into the configured search URL as given, with no URL encoding. If
         // the config or its search URL is missing, the call is still made, with an empty URL.
-        val url = configHandler.getConfig()?.searchUrl?.replace("{query}", query) ?: ""
+        val url = configHandler.config?.searchUrl?.replace("{query}", query) ?: ""
         return when (val result = NetworkUtils.safeApiCall(dispatcher = Dispatchers.IO, apiCall = {retrofitApi.getSearchResults(url)})) {
             is Response.Success -> {
                 // A null item list becomes an empty list, so callers get a success with no results

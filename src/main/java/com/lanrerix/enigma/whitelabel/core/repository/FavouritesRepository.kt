@@ -39,7 +39,7 @@ class FavouritesRepository @Inject constructor(
         // The request runs on Dispatchers.IO, so callers may suspend from the main thread.
         val response = NetworkUtils.safeApiCall(Dispatchers.IO) {
             retrofitApi.checkFavourite(
-                authorization = authHeaderValue,
+                bearerToken = authHeaderValue,
                 url = favouritesUrlPath.toString()
             )
         }
@@ -59,8 +59,8 @@ class FavouritesRepository @Inject constructor(
 
         val response = NetworkUtils.safeApiCall(Dispatchers.IO) {
             retrofitApi.addFavourite(
-                authorization = authHeaderValue,
-                any = Any(),
+                bearerToken = authHeaderValue,
+                favPayload = Any(),
                 url = favouritesUrlPath.toString()
             )
         }
@@ -80,7 +80,7 @@ class FavouritesRepository @Inject constructor(
 
         val response = NetworkUtils.safeApiCall(Dispatchers.IO) {
             retrofitApi.deleteFavourite(
-                authorization = authHeaderValue,
+                bearerToken = authHeaderValue,
                 url = favouritesUrlPath.toString()
             )
         }

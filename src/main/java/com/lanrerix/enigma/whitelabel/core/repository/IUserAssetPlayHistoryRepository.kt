@@ -15,5 +15,5 @@ interface IUserAssetPlayHistoryRepository {
     /**
      * Only this call accepts a null session, and its success may carry no asset.
      */
-    suspend fun fetchNextEpisodeForSeries(session: ISession?, assetId: String): Response<ApiLastViewedAsset?>
+    suspend fun fetchNextEpisodeForSeries(session: ISession?, assetId: String): Response<ApiLastViewedAsset>
 }

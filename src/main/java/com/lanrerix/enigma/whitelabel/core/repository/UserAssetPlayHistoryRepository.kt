@@ -88,7 +88,7 @@ class UserAssetPlayHistoryRepository(
                                     // Only the first entry of the returned list is used
                                     val apiUserAssetPlayHistoryModel = it[0]
                                     pattern.resume(Response.Success(apiUserAssetPlayHistoryModel.toPresenterModel()))
-                                }
+                                } ?: pattern.resume(Response.Failure("No play history for $assetId"))
                             }
                         } catch (ioException: IOException) {
                             // Parse errors become a Failure with an empty message when the

@@ -55,13 +55,13 @@ class SessionHandler @Inject constructor(
 
     override fun hasSession(): Boolean = OpenContainerUtil.getValueSynchronized(sessionContainer) != null
 
-    override fun getSession(): ISession? = OpenContainerUtil.getValueSynchronized(sessionContainer)
+    override val session: ISession? get() = OpenContainerUtil.getValueSynchronized(sessionContainer)
 
     /**
      * Does nothing when there is no session.
      */
     override fun withSession(action: (ISession) -> Unit) {
-        getSession()?.let { action.invoke(it) }
+        session?.let { action.invoke(it) }
     }
 
     /**
@@ -119,7 +119,7 @@ class SessionHandler @Inject constructor(
     override fun logout(onSuccess: () -> Unit, onFailure: (String) -> Unit) {
         // The session is captured before it is cleared below, so the remote logout still gets the
         // token. With no session, neither callback ever fires.
-        getSession()?.let { session ->
+        this.session?.let { session ->
             GlobalScope.launch {
                 when (val response = sessionFetcher.logout(session)) {
                     is Response.Success -> onSuccess.invoke()
@@ -197,7 +197,7 @@ class SessionHandler @Inject constructor(
 
     /**
      * The session is stored only after availability keys load. On failure the previous session
-     * stays untouched and only the failure callback runs. isUserLoggedIn is true even for
+     * stays untouched and only the failure callback runs. forceRefresh is true even for
      * anonymous logins.
      */
     private fun handleLoginSuccess(
@@ -208,7 +208,7 @@ class SessionHandler @Inject constructor(
     ) =
         entitlementHandler.fetchUserAvailabilityKeys(
             session,
-            isUserLoggedIn = true,
+            forceRefresh = true,
             onSuccess = {
                 WhitelabelSession(
                     session,
@@ -222,7 +222,7 @@ class SessionHandler @Inject constructor(
         )
 
     override fun getSuggestedLogInOrOutAuthAction(configFile: ConfigFile?): ISessionManager.SuggestedAction {
-        val session = getSession()
+        val session = this.session
         // Without a config no action is suggested, even when there is no session.
         configFile ?: return ISessionManager.SuggestedAction.NOTHING
         return when {

@@ -5,13 +5,6 @@ package com.lanrerix.enigma.whitelabel.core.translations
  * such as "APPS", and each keeps its own keys.
  */
 object TextKeys : TextKeyHolder() {
-    /**
-     * A getter with no backing field, so it returns "" even if the superclass reads it during
-     * construction, before this object's fields are set.
-     */
-    override val prefix: String
-        get() = ""
-
     class Pluralizables(textKeyHolder: ITextKeyHolder, prefix: String) : TextKeyHolder(textKeyHolder, prefix) {
         val MINUTE = key("MINUTE")
         val HOUR = key("HOUR")

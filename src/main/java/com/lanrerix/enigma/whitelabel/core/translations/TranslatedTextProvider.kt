@@ -15,7 +15,7 @@ class TranslatedTextProvider(val defaultTranslations: DefaultTranslations) : ITe
     }
 
     private fun injectDefaultTranslations() {
-        defaultTranslations.translatedStrings.forEach {
+        defaultTranslations.getTranslatedStrings().forEach {
             translationMap[it.key] = it.value
         }
     }

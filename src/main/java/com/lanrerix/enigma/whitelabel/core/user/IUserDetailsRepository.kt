@@ -9,6 +9,6 @@ interface IUserDetailsRepository {
     fun fetchUserDetails(session: ISession, onSuccess: (userDetails: UserDetails) -> Unit, onFailure: (errorMessage: String) -> Unit)
     fun changeLanguageCode(languageCode: String, session: ISession, onSuccess: () -> Unit, onFailure: (errorMessage: String) -> Unit)
     fun changeLanguageCodeAsLoggedOut(languageCode: String)
-    fun getUserDetails(): UserDetails
+    val userDetails: UserDetails
     fun resetUserDetails()
 }

@@ -21,7 +21,8 @@ class UserDetailsRepository @Inject constructor(
     /**
      * Starts from the persisted language so that an earlier choice applies before any fetch.
      */
-    private var userDetails: UserDetails = getDefaultUserDetails()
+    override var userDetails: UserDetails = getDefaultUserDetails()
+        private set
 
     /**
      * Only the language is restored from preferences; displayName and child always start as null
@@ -113,8 +114,6 @@ class UserDetailsRepository @Inject constructor(
             putString(PREF_LANGUAGE_CODE, userDetails.language)
         }
     }
-
-    override fun getUserDetails(): UserDetails = userDetails
 
     /**
      * Resets memory only; the persisted language is kept, so the last chosen language still

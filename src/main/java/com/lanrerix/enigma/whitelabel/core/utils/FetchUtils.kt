@@ -32,8 +32,8 @@ object FetchUtils {
             locales.isNotEmpty() -> {
                 // The exposure base URL is read at call time, so it reflects the current river
                 // context.
-                translationsFetcher.fetchTranslationsJSON(exposureBaseUrl = EnigmaRiverContext.getExposureBaseUrl().toString()
-                    , lang = locales, onSuccess = { translationsJson -> // Success
+                translationsFetcher.fetchTranslationsJSON(baseUrl = EnigmaRiverContext.getExposureBaseUrl().toString()
+                    , locales = locales, onSuccess = { translationsJson -> // Success
                         if (textProvider is TranslatedTextProvider) {
                             // locales[0] is the preferred locale when one was given, otherwise the
                             // config default. The translations are injected for that single code.
@@ -42,7 +42,7 @@ object FetchUtils {
                         Localizer.setLanguageCodes(locales)
 
                         onSuccess()
-                    }, onError = {
+                    }, onFailure = {
                         Timber.e(it)
                         onFailure("Could not load translation files.")
                     })

@@ -93,8 +93,8 @@ class ImageUtils {
         private fun loadScaledImageAndResizeView(imageView: ImageView, image: ApiImage?, aspectRatio: AspectRatio, landscapeHeight: Int, portraitHeight: Int): Int {
             // A non-wide ratio picks portraitHeight, a wide one picks landscapeHeight. The width
             // is then derived from that height and truncated toward zero by toInt().
-            val viewHeight = if (!aspectRatio.isWide) portraitHeight else landscapeHeight
-            val viewWidth = aspectRatio.getWidth(viewHeight).toInt()
+            val viewHeight = if (!aspectRatio.isWide()) portraitHeight else landscapeHeight
+            val viewWidth = aspectRatio.getWidth(viewHeight.toFloat()).toInt()
             // The view is sized before any load starts, and also when there is no image.
             imageView.layoutParams.width = viewWidth
             imageView.layoutParams.height = viewHeight
@@ -149,13 +149,13 @@ class ImageUtils {
             val viewHeight: Int
             // Wide content fixes the width and derives the height. Otherwise the height is fixed
             // and the width derived. Both results are truncated by toInt().
-            if (aspectRatio.isWide) {
+            if (aspectRatio.isWide()) {
                 viewWidth = widthWhenLandscape
-                viewHeight = aspectRatio.getHeight(widthWhenLandscape).toInt()
+                viewHeight = aspectRatio.getHeight(widthWhenLandscape.toFloat()).toInt()
 
             } else {
                 viewHeight = heightWhenPortrait
-                viewWidth = aspectRatio.getWidth(heightWhenPortrait).toInt()
+                viewWidth = aspectRatio.getWidth(heightWhenPortrait.toFloat()).toInt()
             }
             imageView.layoutParams.width = viewWidth
             imageView.layoutParams.height = viewHeight

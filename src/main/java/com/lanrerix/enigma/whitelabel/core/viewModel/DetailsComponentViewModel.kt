@@ -46,6 +46,11 @@ import org.joda.time.Period
 import timber.log.Timber
 
 /**
+ * Declared as Long so it can be passed without conversion wherever a Long interval is taken.
+ */
+private const val UPDATE_INTERVAL: Long = 10_000
+
+/**
  * Holds the details screen state for one ApiAssetCard. setAssetData starts all loading, and the
  * results arrive through the LiveData fields below.
  */
@@ -186,7 +191,7 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
 
     private fun checkFavourite() {
         val session = sessionHolder.session
-        if (session != null && isAuthenticated(session)) {
+        if (session != null && session.isAuthenticated()) {
             shouldShowFavoritesButtonMutableLiveData.postValue(true)
             viewModelScope.launch {
                 // With no asset set, the check runs with an empty id.
@@ -297,7 +302,7 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
                         // Poll for a new state every 10 seconds
                         Handler(Looper.getMainLooper()).postDelayed({
                             calculateDetailComponentPlayButtonState()
-                        }, 10000)
+                        }, UPDATE_INTERVAL)
                         // Ends the coroutine so no play or progress state is posted while the
                         // countdown is shown.
                         return@launch
@@ -377,7 +382,7 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
             // above 0. Otherwise the fraction keeps its previous value.
             val hasDuration = (asset?.duration ?: 0) > 0
             if (hasDuration) {
-                if (isAuthenticated(session)) {
+                if (session.isAuthenticated()) {
                     viewModelScope.launch {
                         val fetchUserPlayHistoryResponse =
                             userAssetPlayHistoryRepository.fetchUserPlayHistoryForAssetId(session
@@ -385,7 +390,7 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
                         if (fetchUserPlayHistoryResponse is Response.Success) {
                             val totalDuration = asset?.duration?.toFloat() ?: 0f
                             val fraction = calculateProgressFraction(totalDuration,
-                                    fetchUserPlayHistoryResponse.data.lastViewedOffset)
+                                    fetchUserPlayHistoryResponse.data.lastViewedOffset.toFloat())
                             bookmarkProgressFractionData.postValue(fraction)
                         } else if (fetchUserPlayHistoryResponse is Response.Failure) {
                             Timber.e(fetchUserPlayHistoryResponse.message)
@@ -399,7 +404,7 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
     private fun loadPlayedHistory() {
         val session = sessionHolder.session
         if (session != null){
-            if (isAuthenticated(session)) {
+            if (session.isAuthenticated()) {
                 viewModelScope.launch {
                     val userPlayHistoryResponse =
                         userAssetPlayHistoryRepository.fetchCompleteUserPlayHistory(session)

@@ -74,19 +74,19 @@ class LanguageViewModel @Inject constructor() : ViewModel() {
                 loadingMutableLiveData.postValue(true)
                 // Each failure path also clears loading; otherwise every later changeLanguage call
                 // would be rejected.
-                appConfigHandler.fetchConfigFile(language.code, success = { configFile ->
+                appConfigHandler.fetchConfigFile(language.code, onSuccess = { configFile ->
                     FetchUtils.changeLanguage(userDetailsRepository, translationsFetcher, textProvider, configFile, session, language,
-                        success = {
+                        onSuccess = {
                             loadingMutableLiveData.postValue(false)
                             newSelectedLanguageMutableLiveData.postValue(language)
                         },
-                        failed = { error ->
+                        onFailure = { error ->
                             loadingMutableLiveData.postValue(false)
                             errorMessageMutableLiveData.postValue(error)
                         }
                     )
                 },
-                    failed = { error ->
+                    onFailure = { error ->
                         loadingMutableLiveData.postValue(false)
                         errorMessageMutableLiveData.postValue(error)
                     }
@@ -96,22 +96,22 @@ class LanguageViewModel @Inject constructor() : ViewModel() {
                 userDetailsRepository.changeLanguageCodeAsLoggedOut(language.code)
                 // This branch never sets loading, so the guard does not block another change while
                 // this fetch runs.
-                appConfigHandler.fetchConfigFile(language.code, success = { configFile ->
+                appConfigHandler.fetchConfigFile(language.code, onSuccess = { configFile ->
                     FetchUtils.loadTranslations(
                         userDetailsRepository.userDetails.language,
                         translationsFetcher,
                         textProvider,
                         configFile,
-                        success = {
+                        onSuccess = {
                             newSelectedLanguageMutableLiveData.postValue(language)
                         },
-                        failed = { error ->
+                        onFailure = { error ->
                             errorMessageMutableLiveData.postValue(error)
                         }
                     )
 
                 },
-                    failed = { error ->
+                    onFailure = { error ->
                         errorMessageMutableLiveData.postValue(error)
                     }
                 )

@@ -66,7 +66,7 @@ class PageViewModel @Inject constructor(): ViewModel() {
             page?.internalUrl
         }
         viewModelScope.launch {
-            val sessionToken = sessionHolder.getSession()?.sessionToken
+            val sessionToken = sessionHolder.session?.sessionToken
             pageService.fetchPage(retrofit,
                     internalUrl ?: "",
                     page?.authorized ?: false,
@@ -110,7 +110,7 @@ class PageViewModel @Inject constructor(): ViewModel() {
 
         fun createRowsFromAssetSeasons(apiAsset: ApiAssetCard): List<ApiCarousel>? {
             // Seasons without episodes are skipped; returns null when the asset has no seasons.
-            return apiAsset.getSeasons()?.mapNotNull { season ->
+            return apiAsset.seasons?.mapNotNull { season ->
                 season.episodes?.let { episodes ->
                     ApiCarousel("carousel", season.title, episodes, null)
                 }

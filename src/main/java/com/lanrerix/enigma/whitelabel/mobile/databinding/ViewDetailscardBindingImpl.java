@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.intradot.oyawatch.R;
+import com.lanrerix.enigma.whitelabel.mobile.R;
 import com.lanrerix.enigma.whitelabel.core.api.model.config.presenter.Theme;
 import com.lanrerix.enigma.whitelabel.core.viewModel.DetailsComponentViewModel;
 

@@ -70,7 +70,7 @@ class LoginFragment : Fragment(), Injectable {
     }
 
     private fun observeLoginState() {
-        loginViewModel.isLoggedIn().observe(this, { loggedIn ->
+        loginViewModel.isLoggedIn.observe(this, { loggedIn ->
             if (loggedIn) {
                 (activity as? MainActivity)?.updateNavigationLabels()
                 // Labels are refreshed before leaving so the screen returned to shows the
@@ -100,7 +100,7 @@ class LoginFragment : Fragment(), Injectable {
                 .progressBar
                 .indeterminateDrawable
                 .colorFilter =
-                PorterDuffColorFilter(Color.parseColor(theme.primaryTextColor), PorterDuff.Mode.SRC_IN)
+                PorterDuffColorFilter(Color.parseColor(theme!!.primaryTextColor), PorterDuff.Mode.SRC_IN)
             viewBinding.textProvider = textProvider
         })
         loginViewModel.logoUrl.observe(this, { logoUrl ->

@@ -54,7 +54,7 @@ class LogoutFragment : Fragment() {
         viewBinding.lifecycleOwner = this
 
         // With no config, the theme binding stays unset.
-        appConfigHandler.getConfig()?.let { config ->
+        appConfigHandler.config?.let { config ->
             viewBinding.theme = config.theme
         }
         viewBinding.textProvider = textProvider

@@ -70,7 +70,7 @@ class RequiredLoginFragment : Fragment(), Injectable {
     }
 
     private fun observeLoginState() {
-        loginViewModel.isLoggedIn().observe(this, {
+        loginViewModel.isLoggedIn.observe(this, {
             if (it) {
                 navigateToMainAsLoggedIn()
             }
@@ -99,7 +99,7 @@ class RequiredLoginFragment : Fragment(), Injectable {
             // Tints the spinner with the theme's primary text colour; parseColor throws
             // IllegalArgumentException on an unparseable colour string.
             viewBinding.progressBar.indeterminateDrawable.colorFilter =
-                PorterDuffColorFilter(Color.parseColor(theme.primaryTextColor), PorterDuff.Mode.SRC_IN)
+                PorterDuffColorFilter(Color.parseColor(theme!!.primaryTextColor), PorterDuff.Mode.SRC_IN)
             viewBinding.textProvider = textProvider
         }
         loginViewModel.logoUrl.observe(this) { logoUrl ->

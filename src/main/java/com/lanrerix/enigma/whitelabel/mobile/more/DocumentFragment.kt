@@ -48,7 +48,7 @@ class DocumentFragment : Fragment() {
         arguments?.let { bundle ->
             val args = DocumentFragmentArgs.fromBundle(bundle)
             // A null language skips loading entirely, leaving the web view blank.
-            userDetailsRepository.getUserDetails().language?.let {
+            userDetailsRepository.userDetails.language?.let {
                 viewModel.loadDocument(
                     documentId = args.documentId,
                     documentName = args.customDocumentName,

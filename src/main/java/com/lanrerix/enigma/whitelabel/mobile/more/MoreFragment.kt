@@ -107,14 +107,14 @@ class MoreFragment : Fragment(), IActionHandler by BaseActionHandler(){
         viewBinding.theme = theme
         viewBinding.usernameText.text = username
 
-        val items = mutableListOf<Any>()
+        val items = arrayListOf<MoreItem>()
         // Pages keep the order of config.menu. A null title becomes an empty label, and a page
         // without an action does nothing on click.
         for (page in config.menu) {
             val title = page.title ?: ""
             items.add(
                 SubPageButton(
-                    text = title,
+                    label = title,
                     theme = theme,
                     onClick= {
                         page.action?.getHandled(this)

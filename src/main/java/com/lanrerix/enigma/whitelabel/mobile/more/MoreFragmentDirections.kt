@@ -16,29 +16,25 @@ class MoreFragmentDirections private constructor() {
     val documentId: String,
     val customDocumentName: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_moreFragment_to_documentFragment
+    override fun getActionId(): Int = R.id.action_moreFragment_to_documentFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads, or it sees them as
         // absent.
         result.putString("documentId", this.documentId)
         result.putString("customDocumentName", this.customDocumentName)
         return result
-      }
+    }
   }
 
   private data class ActionMoreFragmentToPageFragment(
     val contentId: String? = null,
     val page: ApiPageFolded? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_moreFragment_to_PageFragment
+    override fun getActionId(): Int = R.id.action_moreFragment_to_PageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("contentId", this.contentId)
         // Picks the Bundle method from the declared type. If ApiPageFolded is neither Parcelable
@@ -51,7 +47,7 @@ class MoreFragmentDirections private constructor() {
         }
 
         return result
-      }
+    }
   }
 
   companion object {

@@ -64,7 +64,7 @@ class ComponentController(    private val context: Context,
                 is ApiCarouselFolded -> {
                     component.item?.let { item ->
                         if (item.assets.isNullOrEmpty().not()) {
-                            when(component.presentation.layout_2){
+                            when(component.presentation.parsedLayout){
                                 ApiPresentation.Layout.GRID -> {
                                     // Each grid row becomes its own model, with an id such as the
                                     // component id followed by "rowNr:0", "rowNr:1" and so on.

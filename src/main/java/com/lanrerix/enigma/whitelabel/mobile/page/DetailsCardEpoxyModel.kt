@@ -79,7 +79,7 @@ class DetailsCardEpoxyModel(
         imageView.layoutParams.height = imageHeight?.toInt() ?: 0
 
         // Play and subscription stuff
-        viewModel.getPlayButtonData().observe(this, Observer {
+        viewModel.playButtonData.observe(this, Observer {
             // Listeners are set again on every play-button emission. Each click reads the next
             // episode id at click time and falls back to the card's own asset.
             holder.dataBinding.root.findViewById<Button>(R.id.play_button)
@@ -98,7 +98,7 @@ class DetailsCardEpoxyModel(
         })
 
         // Favourites stuff
-        viewModel.getShouldShowFavoritesButton().observe(this,
+        viewModel.shouldShowFavoritesButton.observe(this,
             {
                 // INVISIBLE keeps the button's space until isAddedToFavourites emits and sets it
                 // VISIBLE. GONE removes it from the layout.
@@ -106,7 +106,7 @@ class DetailsCardEpoxyModel(
                     holder.dataBinding.root.findViewById<ImageView>(R.id.favourites_button).visibility = View.INVISIBLE
                 } else holder.dataBinding.root.findViewById<ImageView>(R.id.favourites_button).visibility = View.GONE
             })
-        viewModel.isAddedToFavourites().observe(this,{ isAdded ->
+        viewModel.isAddedToFavourites.observe(this,{ isAdded ->
             holder.dataBinding.root.findViewById<ImageView>(R.id.favourites_button).visibility = View.VISIBLE
 
             if(isAdded)

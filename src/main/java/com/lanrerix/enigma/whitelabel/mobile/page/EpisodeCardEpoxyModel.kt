@@ -24,9 +24,9 @@ import org.joda.time.Period
  * Episode card whose progress bar and play/padlock state follow the view model's LiveData, so they
  * change after binding as bookmarks and entitlements arrive.
  */
-class EpisodeCardEpoxyModel(private val apiAssetCard: ApiAssetCard,
+class EpisodeCardEpoxyModel(apiAssetCard: ApiAssetCard,
                             private val aspectRatio: AspectRatio,
-                            internal val actionHandler: IActionHandler,
+                            actionHandler: IActionHandler,
                             private val theme: Theme?,
                             private val textProvider: ITextProvider,
                             val viewModel: DetailsComponentViewModel,

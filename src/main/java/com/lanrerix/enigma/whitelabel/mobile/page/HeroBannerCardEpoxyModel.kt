@@ -124,7 +124,7 @@ class HeroBannerCardEpoxyModel(
 
     override fun resume() {
         // Uses an empty id when there is no trailer and asks the player to delay playback.
-        mainView?.video_player_view?.setAssetAndPlay(apiHeroBannerCard.trailerAssetId?:"",videoComponentHelper, shouldDelayPlaying = true)
+        mainView?.video_player_view?.setAssetAndPlay(apiHeroBannerCard.trailerAssetId?:"",videoComponentHelper, force = true)
     }
     override fun onViewAttachedToWindow(view: View) {
         super.onViewAttachedToWindow(view)

@@ -36,7 +36,7 @@ class ImageCardEpoxyModel(
             val screenWidth = ScreenUtils.getScreenDimensionsInPixels(view.context).first.toInt()
             // Height comes from the first image's own width:height ratio applied to the screen
             // width in pixels.
-            val height = AspectRatio("${it.width}:${it.height}").getHeight(screenWidth).toInt()
+            val height = AspectRatio("${it.width}:${it.height}").getHeight(screenWidth.toFloat()).toInt()
             (view.findViewById<ImageView>(R.id.image).layoutParams as? ConstraintLayout.LayoutParams)?.let { lp ->
                 lp.height = height
             }

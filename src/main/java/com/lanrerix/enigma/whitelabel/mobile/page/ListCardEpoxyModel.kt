@@ -20,7 +20,7 @@ import org.joda.time.Period
 class ListCardEpoxyModel(
     apiAssetCard: ApiAssetCard,
     private val aspectRatio: AspectRatio,
-    private val actionHandler: IActionHandler,
+    actionHandler: IActionHandler,
     private val theme: Theme?,
     private val textProvider: ITextProvider,
     entitlementUtils: EntitlementUtils

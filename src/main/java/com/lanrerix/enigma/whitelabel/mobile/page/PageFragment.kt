@@ -164,7 +164,7 @@ class PageFragment : Fragment(),
         })
 
         // Exactly one of the loading dots and the component list is visible at a time.
-        viewModel.isLoadingData().observe(viewLifecycleOwner, { isLoading ->
+        viewModel.isLoadingData.observe(viewLifecycleOwner, { isLoading ->
             if (isLoading) {
                 requireView().findViewById<ConstraintLayout>(R.id.loading_dots_container).visibility = View.VISIBLE
                 requireView().findViewById<BetterScrollingRecyclerView>(R.id.componentRecycler).visibility = View.GONE

@@ -21,15 +21,13 @@ class PageFragmentDirections private constructor() {
   private data class ActionPageFragmentToMobilePlaybackActivity(
     val assetId: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_pageFragment_to_mobilePlaybackActivity
+    override fun getActionId(): Int = R.id.action_pageFragment_to_mobilePlaybackActivity
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("assetId", this.assetId)
         return result
-      }
+    }
   }
 
   /**
@@ -40,11 +38,9 @@ class PageFragmentDirections private constructor() {
     val contentId: String? = null,
     val page: ApiPageFolded? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_pageFragment_to_pageFragment
+    override fun getActionId(): Int = R.id.action_pageFragment_to_pageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("contentId", this.contentId)
         if (Parcelable::class.java.isAssignableFrom(ApiPageFolded::class.java)) {
@@ -54,7 +50,7 @@ class PageFragmentDirections private constructor() {
         }
 
         return result
-      }
+    }
   }
 
   companion object {

@@ -84,7 +84,7 @@ class SeasonPickerEpoxyModel(
         // Season updates arrive only while lifecycleOwner is at least started, and the observer is
         // removed once it is destroyed.
         viewModel.seasonPickerData.observe(lifecycleOwner, Observer { seasons ->
-            adapter.setSeasons(seasons)
+            adapter.seasons = seasons
         })
     }
 

@@ -29,6 +29,7 @@ import com.lanrerix.enigma.cast.request.IEnigmaCastRequest
 import com.lanrerix.enigma.cast.resulthandler.BaseEnigmaCastResultHandler
 import com.lanrerix.enigma.cast.session.IEnigmaCastSession
 import com.lanrerix.enigma.core.audio.IAudioTrack
+import com.lanrerix.enigma.core.util.AndroidThreadUtil
 import com.lanrerix.enigma.core.player.EnigmaPlayerState
 import com.lanrerix.enigma.core.playrequest.IPlaybackProperties
 import com.lanrerix.enigma.core.subtitle.ISubtitleTrack
@@ -77,7 +78,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
      * loaded.
      */
     private val componentController by lazy {
-        ChannelPickerComponentController(this, appConfigHandler.getConfig()?.theme)
+        ChannelPickerComponentController(this, appConfigHandler.config?.theme)
     }
 
     override fun setContentView() {
@@ -112,6 +113,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
         viewBinding?.virtualControlsViewModel = virtualControlsViewModel
         viewBinding?.callback = createControlsListener()
         viewBinding?.shouldShowChannelPicker = shouldUseChannelPicker()
+        viewBinding?.exoplayerControls?.textProvider = textProvider
         setupPlayerOnTouchListener()
         setupAspectToggleButton()
         setupSeekbarSprites()
@@ -124,10 +126,10 @@ class MobilePlaybackActivity : PlaybackActivity(),
         }
         setupAudioAndSubtitles()
         setupMediaRouteButton()
-        appConfigHandler.getConfig()?.let { setupTheme(it.theme) }
+        appConfigHandler.config?.let { setupTheme(it.theme) }
         playbackViewModel.errorMessage.observe(
             this,
-            ErrorMessageObserver(this)
+            InitializeErrorObserver(this)
         )
         playbackViewModel.seekbarPositionFraction.observe(this, object : Observer<Float> {
             override fun onChanged(position: Float?) {
@@ -172,7 +174,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
     }
 
     private fun channelPickerIsExpanded() =
-        BottomSheetBehavior.from(viewBinding?.channelPickerRecycler).state == BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(viewBinding?.channelPickerRecycler!!).state == BottomSheetBehavior.STATE_EXPANDED
 
     private fun controlsAreVisible() =
         viewBinding?.exoplayerControls?.playbackControlsUi?.visibility == View.VISIBLE
@@ -191,11 +193,11 @@ class MobilePlaybackActivity : PlaybackActivity(),
      */
     private fun expandChannelPicker() {
         val bottomSheetBehavior =
-            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler)
+            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler!!)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         val layoutManager = viewBinding?.channelPickerRecycler?.layoutManager
         if (layoutManager is ChannelPickerLayoutManager) {
-            layoutManager.setAllowScrolling(true)
+            layoutManager.allowScrolling = true
         }
         fadeOutPlayerControllers()
         viewBinding?.channelPickerRecycler?.snapToChannelIndex(channelPickerRepository.getSelectedChannelIndex(), false)
@@ -207,11 +209,11 @@ class MobilePlaybackActivity : PlaybackActivity(),
      */
     private fun collapseChannelPicker() {
         val bottomSheetBehavior =
-            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler)
+            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler!!)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         val layoutManager = viewBinding?.channelPickerRecycler?.layoutManager
         if (layoutManager is ChannelPickerLayoutManager) {
-            layoutManager.setAllowScrolling(false)
+            layoutManager.allowScrolling = false
         }
         fadeInPlayerControllers()
     }
@@ -309,7 +311,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
                 }
             }
 
-            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler).setBottomSheetCallback(object :
+            BottomSheetBehavior.from(viewBinding?.channelPickerRecycler!!).setBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
@@ -327,7 +329,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
                         viewBinding?.exoplayerControls?.backArrow?.visibility = View.GONE
                         val layoutManager = viewBinding?.channelPickerRecycler?.layoutManager
                         if (layoutManager is ChannelPickerLayoutManager) {
-                            layoutManager.setAllowScrolling(true)
+                            layoutManager.allowScrolling = true
                         }
                     }
                 }
@@ -341,7 +343,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
         // failed fetch leaves the picker unchanged.
         channelPickerRepository.getChannelPickerData({ channels ->
             channelPickerRepository.selectChannelWithAssetId(this.asset.assetId)
-            componentController.setData(channels) },
+            AndroidThreadUtil.runOnUiThread { componentController.setData(channels) } },
             { })
     }
 
@@ -353,7 +355,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
         nextContentViewModel?.upNextUISecondsText?.observe(this, object : Observer<String> {
             override fun onChanged(secondsLeft: String?) {
                 findViewById<TextView>(R.id.up_next_countdown_text).text =
-                    textProvider.getText(TextKeys.NEXT_EPISODE).toString()
+                    textProvider.getText(TextKeys.NEXT_EPISODE).toString() + " " + secondsLeft
             }
         })
         nextContentViewModel?.requestPlayAsset?.observe(this, object : Observer<ApiAssetCard> {
@@ -395,7 +397,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
     private fun setupSeekbarSprites() {
         playbackViewModel?.spritesActivated?.observe(
             this,
-            SpritesActivatedObserver(this)
+            SeekbarSpritesObserver(this)
         )
     }
 
@@ -438,7 +440,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
             })
         playbackViewModel.selectedSubtitleTrack.observe(
             this,
-            SelectedSubtitleTrackObserver(
+            SubtitleTrackObserver(
                 subtitleTracksAdapter,
                 subtitleTracksListView
             )
@@ -463,7 +465,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
             }
         playbackViewModel.availableAudioTracks.observe(
             this,
-            AvailableAudioTracksObserver(audioTracksAdapter)
+            AudioTracksObserver(audioTracksAdapter)
         )
         playbackViewModel.selectedAudioTrack.observe(
             this,
@@ -582,7 +584,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
         this.asset = asset
         channelPickerRepository.getChannelPickerData({ channels ->
             channelPickerRepository.selectChannelWithAssetId(asset.assetId)
-            componentController.setData(channels)
+            AndroidThreadUtil.runOnUiThread { componentController.setData(channels) }
         }, { })
         super.playAsset(IPlaybackProperties.PlayFrom.BOOKMARK)
     }
@@ -591,12 +593,12 @@ class MobilePlaybackActivity : PlaybackActivity(),
         // This does nothing for the already-playing asset, or while a load is in progress. A null
         // loading state also skips.
         if (asset.assetId != assetId) {
-            if (playbackViewModel.isLoading().value == false){
+            if (playbackViewModel.isLoading.value == false){
                 playbackViewModel.onLoadingStart()
-                // The fetch and callBack run on a Dispatchers.Default thread, not the main thread.
+                // The fetch runs on a Dispatchers.Default thread; callBack is posted to the main thread.
                 GlobalScope.launch {
                     when(val response = assetRepository.fetchApiAssetCard(assetId)) {
-                        is Response.Success -> callBack.invoke(response.data)
+                        is Response.Success -> AndroidThreadUtil.runOnUiThread { callBack.invoke(response.data) }
                         is Response.Failure -> {
                             playbackViewModel.onLoadError("Error loading asset $assetId")
                             Timber.d("Error loading asset" + "Error loading asset $assetId")

@@ -21,7 +21,7 @@ abstract class PlayerGestureDetector(val context: Context) :
 
     override fun onFling(
         event1: MotionEvent?,
-        event2: MotionEvent?,
+        event2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {

@@ -12,15 +12,14 @@ class SearchFragmentDirections private constructor() {
     val contentId: String? = null,
     val page: ApiPageFolded? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_pageFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_pageFragment
 
     /**
      * Only the cast that matches ApiPageFolded's actual type is ever reached, so the warning on
      * the other cast is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("contentId", this.contentId)
         // ApiPageFolded is stored as a Parcelable if it implements Parcelable, otherwise as a
@@ -31,7 +30,7 @@ class SearchFragmentDirections private constructor() {
           result.putSerializable("page", this.page as Serializable?)
         }
         return result
-      }
+    }
   }
 
   companion object {

@@ -30,26 +30,28 @@ class MobileSetupFragment : SetupFragment() {
     }
 
     override fun doFinalActions() {
-        val config = appConfigHandler.getConfig()
+        val config = appConfigHandler.config
         // The cast receiver id is set before leaving setup. finish() keeps setup off the back
         // stack.
         setCustomChromecastAppId(config?.chromeCastAppId)
         val action = MobileSetupFragmentDirections.actionSetupFragmentToMainActivity()
-        Navigation.findNavController(viewBinding.root).navigate(action)
-        activity?.finish()
+        AndroidThreadUtil.runOnUiThread {
+            Navigation.findNavController(viewBinding.root).navigate(action)
+            activity?.finish()
+        }
     }
 
     override fun navigateToLogin() {
         // Clear the loading state before navigating away from setup.
         setupViewModel.setLoadingState(false)
         val action = MobileSetupFragmentDirections.actionSetupFragmentToRequiredLoginFragment()
-        Navigation.findNavController(viewBinding.root).navigate(action)
+        AndroidThreadUtil.runOnUiThread { Navigation.findNavController(viewBinding.root).navigate(action) }
     }
 
     override fun navigateToForceUpdate() {
         setupViewModel.setLoadingState(false)
         val action = MobileSetupFragmentDirections.actionSetupFragmentToForceUpdateFragment()
-        Navigation.findNavController(viewBinding.root).navigate(action)
+        AndroidThreadUtil.runOnUiThread { Navigation.findNavController(viewBinding.root).navigate(action) }
     }
 
     private fun setCustomChromecastAppId(customChromecastAppId: String?) {

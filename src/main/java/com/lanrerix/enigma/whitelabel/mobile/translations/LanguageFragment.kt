@@ -80,7 +80,7 @@ class LanguageFragment : Fragment() {
                     viewBinding.lifecycleOwner = viewLifecycleOwner
 
                     // pre-select the user's current language
-                    adapter.setSelectedLanguageCode(userDetailsRepository.getUserDetails().language)
+                    adapter.setSelectedLanguageCode(userDetailsRepository.userDetails.language)
 
                     // Observers use viewLifecycleOwner so a recreated view does not stack
                     // duplicate observers on the same view model.

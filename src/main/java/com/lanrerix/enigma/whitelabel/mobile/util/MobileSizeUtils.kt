@@ -63,7 +63,7 @@ object MobileSizeUtils {
 
         // Just add all possible padding to the calculation.
         @Suppress("NAME_SHADOWING")
-        val singleCardWidth = if (numberInSingleLine >= 1) {
+        val paddedCardWidth = if (numberInSingleLine >= 1) {
             (max(singleCardWidth, containerWidthPx.toFloat() / numberInSingleLine)) - itemHorizontalPaddingPx
         } else {
             // With zero columns the default width is kept and no padding is subtracted.
@@ -73,7 +73,7 @@ object MobileSizeUtils {
         // For example, 1080 px in 3 columns of 300 px stretches each card to 360. Minus 16 px
         // padding that is 344 wide and, in portrait, 344 / 0.6 = 573 high. Both are truncated to
         // Int.
-        return singleCardWidth.toInt() to (singleCardWidth / aspectRatio).toInt()
+        return paddedCardWidth.toInt() to (paddedCardWidth / aspectRatio).toInt()
     }
 
     /**
@@ -108,7 +108,7 @@ object MobileSizeUtils {
         // Just add all possible padding to the calculation. Also make sure there is a visual indication that there are
         // more items in the carousel.
         @Suppress("NAME_SHADOWING")
-        val singleCardWidth = if (numberInSingleLine < 1) {
+        val paddedCardWidth = if (numberInSingleLine < 1) {
             // Not even one card plus a quarter fits, so the default width is used without padding.
             singleCardWidth
         } else {
@@ -119,7 +119,7 @@ object MobileSizeUtils {
             max(singleCardWidth, singleCardWidthWithMargin) - itemHorizontalPaddingPx
         }
 
-        return singleCardWidth.toInt() to (singleCardWidth / aspectRatio).toInt()
+        return paddedCardWidth.toInt() to (paddedCardWidth / aspectRatio).toInt()
     }
 
     /**

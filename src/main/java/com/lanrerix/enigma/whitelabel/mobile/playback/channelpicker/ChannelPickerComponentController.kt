@@ -20,7 +20,7 @@ class ChannelPickerComponentController(
             if (component is ApiEpgChannel) {
                 add(
                     ChannelPickerCardEpoxyModel(
-                        component = component,
+                        apiEpgChannel = component,
                         actionHandler = actionHandler,
                         theme = theme
                     ).id(component.id)

@@ -20,7 +20,7 @@ data class ApiLastViewedAsset(
      */
     fun toPresentationModel() : LastViewedAsset {
         return LastViewedAsset(
-            asset = asset?.let { toPresenterModel(it) },
+            asset = asset?.toPresenterModel(),
             startedWatching = startedWatching,
             lastViewedOffset = lastViewedOffset
         )

@@ -11,3 +11,23 @@ data class ApiUserPlayHistory(
     @Json(name = "items")
     val items: List<ApiAssetHistoryItem>?
 )
+
+internal fun ApiUserPlayHistory.toPresentationModel(): UserPlayHistory {
+	val assetPlayHistoryMap = mutableMapOf<String, HistoryItem>()
+	// Items without an assetId are left out of the map.
+	items?.forEach { item ->
+		item.assetId?.let { assetId ->
+			// Missing or incomplete history falls back to an empty entry
+			val historyItem = item.userData?.playHistory ?: HistoryItem(0, 0)
+			// If either field is null the entry becomes HistoryItem(0, 0). A repeated assetId
+			// keeps the last item.
+			assetPlayHistoryMap[assetId] = when {
+				historyItem.lastViewedOffset != null && historyItem.lastViewedTime != null ->
+					historyItem
+				else ->
+					HistoryItem(0, 0)
+			}
+		}
+	}
+	return UserPlayHistory(assetPlayHistoryMap)
+}

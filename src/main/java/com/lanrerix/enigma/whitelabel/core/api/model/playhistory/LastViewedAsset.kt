@@ -2,14 +2,14 @@ package com.lanrerix.enigma.whitelabel.core.api.model.playhistory
 
 import com.lanrerix.enigma.whitelabel.core.api.model.asset.presenter.Asset
 
-internal data class LastViewedAsset(
+data class LastViewedAsset(
 		val asset: Asset?,
 		val startedWatching: Boolean?,
         val lastViewedOffset: Int?){
 
 	val playedPercent: Int
 		get() {
-			val duration = asset?.duration ?: 0f
+			val duration = asset?.duration?.toFloat() ?: 0f
 			val offset = lastViewedOffset?.toFloat() ?: 0f
 			// Without a positive duration and offset the result is 0, which also avoids dividing
 			// by zero. Offset 30 and duration 120 give 25.

@@ -2,7 +2,7 @@ package com.lanrerix.enigma.whitelabel.core.api.model.playhistory
 
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiAssetCard
 
-internal class UserPlayHistory(private val assetPlayHistoryMap: Map<String, HistoryItem>) {
+class UserPlayHistory(private val assetPlayHistoryMap: Map<String, HistoryItem>) {
 
 	fun getPlayedPercentForAsset(asset: ApiAssetCard): Int? {
 		val duration = asset.duration

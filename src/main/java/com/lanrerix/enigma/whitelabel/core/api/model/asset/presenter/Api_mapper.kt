@@ -12,8 +12,6 @@ import com.lanrerix.enigma.whitelabel.core.api.model.asset.api.ApiSeason
 import com.lanrerix.enigma.whitelabel.core.api.model.asset.api.ApiTag
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiImage
 
-import okhttp3.internal.Util
-
 /**
  * Null strings become "" and null lists become empty lists, so callers never null-check these
  * fields. Numeric and flag fields keep their nullability, except pushNextCuepoint, which defaults
@@ -23,7 +21,7 @@ fun ApiAsset.toPresenterModel(): Asset =
     Asset(
         expires = expires ?: "",
         linkedEntities = linkedEntities?.map { it.toPresenterModel() } ?: emptyList(),
-        localized = (localized?.map { it.toPresenterModel() } ?: emptyList()).createLocalizedData(),
+        localizedData = createLocalizedData(localized?.map { it.toPresenterModel() } ?: emptyList()),
         rating = rating,
         episode = episode ?: "",
         productionYear = productionYear,
@@ -66,7 +64,7 @@ fun ApiLinkedEntity.toPresenterModel(): LinkedEntity =
 fun ApiLocalizedData.toPresenterModel(): Localized =
     Localized(
         title = title ?: "",
-        subTitle = "",
+        shortingTitle = "",
         longDescription = longDescription ?: "",
         description = description ?: "",
         tinyDescription = tinyDescription ?: "",
@@ -95,16 +93,16 @@ fun ApiExternalReference.toPresenterModel(): ExternalReference =
  */
 fun ApiSeason.toPresenterModel(): Season =
     Season(
-        externalReferences = externalReferences?.map { it.toPresenterModel() } ?: Util.immutableListOf<ExternalReference>(),
-        linkedEntities = linkedEntities?.map { it.toPresenterModel() } ?: Util.immutableListOf<LinkedEntity>(),
+        externalReferences = externalReferences?.map { it.toPresenterModel() } ?: emptyList<ExternalReference>(),
+        linkedEntities = linkedEntities?.map { it.toPresenterModel() } ?: emptyList<LinkedEntity>(),
         episodeCount = episodeCount,
         created = created ?: "",
-        localizedData = (localized?.map { it.toPresenterModel() } ?: Util.immutableListOf<Localized>()).createLocalizedData(),
+        localized = createLocalizedData(localized?.map { it.toPresenterModel() } ?: emptyList<Localized>()),
         availableDate = availableDate ?: "",
         startYear = startYear,
         endYear = endYear,
         tvShowId = tvShowId ?: "",
-        tags = tags?.map { it.toPresenterModel() } ?: Util.immutableListOf<Tag>(),
+        tags = tags?.map { it.toPresenterModel() } ?: emptyList<Tag>(),
         seasonId = seasonId ?: "",
         season = season ?: "",
         publishedDate = publishedDate ?: "",
@@ -118,7 +116,7 @@ fun ApiSeason.toPresenterModel(): Season =
  */
 fun ApiTag.toPresenterModel(): Tag =
     Tag(
-        value = tagValues?.let { if (it.isEmpty()) "" else it[0].tagId } ?: "",
+        id = tagValues?.let { if (it.isEmpty()) "" else it[0].tagId } ?: "",
         type = type ?: "",
         created = created ?: "",
         changed = changed ?: ""

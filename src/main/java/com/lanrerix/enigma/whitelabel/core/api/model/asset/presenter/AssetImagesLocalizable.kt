@@ -60,7 +60,7 @@ class AssetImagesLocalizable : ILocalizable<AssetImages>, Parcelable {
         // LinkedHashMap keeps the entries in the order readMap restores them. The class loader
         // lets the AssetImages values be unparceled.
         val map = LinkedHashMap<String, AssetImages>()
-        parcel.readMap(map, AssetImages::class.java.classLoader)
+        parcel.readMap(map as Map<*, *>, AssetImages::class.java.classLoader)
         // dataMap keeps the map exactly as read, since writeToParcel writes dataMap rather than
         // the wrapped backing.
         dataMap = map

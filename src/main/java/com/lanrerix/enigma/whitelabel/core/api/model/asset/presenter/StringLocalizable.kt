@@ -24,7 +24,7 @@ class StringLocalizable : ILocalizable<String>, Parcelable {
      */
     constructor(parcel: Parcel) {
         dataMap = mutableMapOf<String, String>().also{
-            parcel.readMap(it, null)
+            parcel.readMap(it as Map<*, *>, null)
         }
         // Must wrap the same way as the map constructor, or a parcelled copy would answer lookups
         // differently.
@@ -56,8 +56,8 @@ class StringLocalizable : ILocalizable<String>, Parcelable {
 
         // The translator unwraps each kept entry, so get returns the plain string for a locale.
         return ComponentLocalizable(
-            localizable = entries.toLocalizable(),
-            translator = { it.value }
+            owner = entries.toLocalizable(),
+            pickComponent = { it.value }
         )
     }
 

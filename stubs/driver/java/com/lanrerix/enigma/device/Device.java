@@ -1,0 +1,367 @@
+// The device's part, not the app's: a stand-in for an Android phone that runs the app (Robolectric
+// is its Android). It starts the backend stand-in, launches the app from its manifest as a launcher
+// would, runs the activities the app starts, and lets a user drive the screen with text commands.
+package com.lanrerix.enigma.device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanrerix.enigma.backend.BackendServer;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Device {
+
+    /** ./run [script.txt]: commands come from the file, else from standard input. */
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = BackendServer.start();
+        System.setProperty("exposure.base.url", backend.baseUrl());
+        if (args.length > 0) System.setProperty("device.script", args[0]);
+        Result result = new JUnitCore().run(Session.class);
+        for (Failure failure : result.getFailures()) System.out.println(failure.getTrace());
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Runs inside Robolectric's sandbox (its own class loader): only system properties cross over. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(sdk = 35, shadows = {ShadowCastContext.class})
+    public static class Session {
+        private static final long QUIET_MS = 800, CAP_MS = 5000, LAUNCH_CAP_MS = 15000;
+        private static volatile Throwable backgroundCrash;
+
+        private static final class Entry {
+            final ActivityController<? extends Activity> controller;
+            boolean resumed = true, stopped;
+            Entry(ActivityController<? extends Activity> controller) { this.controller = controller; }
+            Activity activity() { return controller.get(); }
+        }
+
+        private final List<Entry> stack = new ArrayList<Entry>();
+        private Application app;
+        private Activity shownTop;
+        private int toastsSeen;
+
+        @Test
+        public void run() throws Exception {
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                @Override public void uncaughtException(Thread t, Throwable e) {
+                    System.out.println("CRASH in thread " + t.getName() + ":");
+                    e.printStackTrace(System.out);
+                    backgroundCrash = e;
+                }
+            });
+            app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            start(launch);
+            settle(LAUNCH_CAP_MS);
+            String script = System.getProperty("device.script");
+            InputStream input = script == null ? System.in : new FileInputStream(script);
+            BufferedReader in = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                String[] w = line.split("\\s+", 3);
+                if (w[0].equals("quit")) break;
+                if (!command(w, line)) System.out.println("unknown command or missing argument: " + line);
+                settle(CAP_MS);
+            }
+            in.close();
+        }
+
+        private boolean command(String[] w, String line) throws Exception {
+            String cmd = w[0];
+            if (cmd.equals("screen")) {
+                Activity top = top();
+                if (top == null) { System.out.println("(no activity: the app is closed)"); return true; }
+                System.out.println("[" + top.getClass().getSimpleName() + "]");
+                print(top.getWindow().getDecorView(), "");
+            } else if (cmd.equals("tap") && w.length > 1) {
+                tap(line.substring(4).trim());
+            } else if (cmd.equals("type") && w.length > 2) {
+                type(w[1], w[2]);
+            } else if (cmd.equals("scroll") && w.length > 2) {
+                View v = byId(w[1]);
+                if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(Integer.parseInt(w[2]));
+                else System.out.println("no RecyclerView '" + w[1] + "' on screen");
+            } else if (cmd.equals("back")) {
+                if (top() != null) top().onBackPressed();
+            } else if (cmd.equals("wait") && w.length > 1) {
+                advance(Long.parseLong(w[1]), Long.parseLong(w[1]), false);
+            } else if (cmd.equals("shot") && w.length > 1) {
+                shot(new File(w[1]));
+            } else {
+                return false;
+            }
+            return true;
+        }
+
+        // ---- the device's activity manager ----
+
+        private Activity top() {
+            return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+        }
+
+        private void start(Intent intent) throws Exception {
+            String name;
+            if (intent.getComponent() != null) {
+                name = intent.getComponent().getClassName();
+            } else {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) { System.out.println("(left the app: no activity of it handles " + intent + ")"); return; }
+                name = info.activityInfo.name;
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) end(stack.get(stack.size() - 1));
+            }
+            Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
+                if ((below.activity().getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) below.activity().finish();
+                below.controller.pause();
+                below.resumed = false;
+            }
+            Class<? extends Activity> cls = Class.forName(name, true, app.getClassLoader()).asSubclass(Activity.class);
+            stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup()));
+            if (below != null) { below.controller.stop(); below.stopped = true; }
+        }
+
+        private void end(Entry e) {
+            stack.remove(e);
+            if (e.resumed) e.controller.pause();
+            if (!e.stopped) e.controller.stop();
+            e.controller.destroy();
+        }
+
+        /** Starts what the app asked to start, drops finished activities, resumes the new top. */
+        private boolean pollActivities() throws Exception {
+            boolean changed = false;
+            while (true) {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next == null && top() != null) next = shadowOf(top()).getNextStartedActivity();
+                if (next == null) break;
+                start(next);
+                changed = true;
+            }
+            for (Entry e : new ArrayList<Entry>(stack)) {
+                if (e.activity().isFinishing()) { end(e); changed = true; }
+            }
+            if (!stack.isEmpty()) {
+                Entry top = stack.get(stack.size() - 1);
+                if (top.stopped) { top.controller.restart(); top.stopped = false; }
+                if (!top.resumed) { top.controller.resume(); top.resumed = true; }
+            }
+            return changed;
+        }
+
+        // ---- time: the main looper's clock follows real time while the app's threads work ----
+
+        private void settle(long capMs) throws Exception {
+            advance(QUIET_MS, capMs, true);
+            if (top() != shownTop) {
+                shownTop = top();
+                System.out.println("(now showing " + (shownTop == null ? "nothing: the app is closed" : shownTop.getClass().getSimpleName()) + ")");
+            }
+            List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+            if (toasts.size() > toastsSeen) {
+                System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+                toastsSeen = toasts.size();
+            }
+        }
+
+        /** Idles the main looper with real time passing, until quiet for quietMs (if untilQuiet) or capMs. */
+        private void advance(long quietMs, long capMs, boolean untilQuiet) throws Exception {
+            long begin = System.nanoTime() / 1000000, last = begin, quietSince = begin;
+            while (true) {
+                long now = System.nanoTime() / 1000000;
+                ShadowLooper.shadowMainLooper().idleFor(Math.max(1, now - last), TimeUnit.MILLISECONDS);
+                last = now;
+                boolean changed = pollActivities();
+                if (backgroundCrash != null) throw new IllegalStateException("the app crashed", backgroundCrash);
+                Thread.sleep(20);
+                now = System.nanoTime() / 1000000;
+                if (changed || !ShadowLooper.shadowMainLooper().isIdle()) quietSince = now;
+                if ((untilQuiet && now - quietSince >= quietMs) || now - begin >= capMs) return;
+            }
+        }
+
+        // ---- screen ----
+
+        private static String idName(View v) {
+            if (v.getId() == View.NO_ID) return null;
+            try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
+        }
+
+        private static String label(View v) {
+            CharSequence s = null;
+            if (v instanceof TextView) {
+                s = ((TextView) v).getText();
+                if (((TextView) v).getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    s = ((TextView) v).getTransformationMethod().getTransformation(s, v).toString();
+                }
+                if (s == null || s.length() == 0) {
+                    CharSequence hint = ((TextView) v).getHint();
+                    if (hint != null && hint.length() > 0) return "hint \"" + hint + "\"";
+                }
+            }
+            if (s == null || s.length() == 0) s = v.getContentDescription();
+            return s == null || s.length() == 0 ? null : "\"" + s.toString().replace("\n", "\\n") + "\"";
+        }
+
+        private static void print(View v, String indent) {
+            String id = idName(v), text = label(v);
+            boolean plainGroup = v instanceof ViewGroup && id == null && text == null && !v.isClickable();
+            if (!plainGroup) {
+                StringBuilder b = new StringBuilder(indent).append(v.getClass().getSimpleName());
+                if (id != null) b.append(" #").append(id);
+                if (text != null) b.append(' ').append(text);
+                if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+                if (v.isClickable()) b.append(" [clickable]");
+                if (v.isSelected() && !(v instanceof TextView)) b.append(" [selected]");
+                if (!v.isEnabled()) b.append(" [disabled]");
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                    b.append(" (").append(((RecyclerView) v).getAdapter().getItemCount()).append(" items)");
+                }
+                System.out.println(b);
+                indent += "  ";
+            }
+            if (!(v instanceof ViewGroup)) return;
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View child = g.getChildAt(i);
+                if (child.getVisibility() != View.VISIBLE) continue;
+                if (v instanceof RecyclerView) System.out.println(indent + "item " + ((RecyclerView) v).getChildAdapterPosition(child) + ":");
+                print(child, v instanceof RecyclerView ? indent + "  " : indent);
+            }
+        }
+
+        private void visible(View v, List<View> out) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            out.add(v);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) visible(g.getChildAt(i), out);
+            }
+        }
+
+        private List<View> views() {
+            List<View> out = new ArrayList<View>();
+            if (top() != null) visible(top().getWindow().getDecorView(), out);
+            return out;
+        }
+
+        private View byId(String name) {
+            for (View v : views()) if (name.equals(idName(v))) return v;
+            return null;
+        }
+
+        /** A menu item (toolbar, bottom navigation...) with this title or id name, and its menu's view. */
+        private Object[] menuItem(String key) {
+            for (View v : views()) {
+                Menu menu;
+                try { menu = (Menu) v.getClass().getMethod("getMenu").invoke(v); } catch (Exception e) { continue; }
+                if (menu == null) continue;
+                for (int i = 0; i < menu.size(); i++) {
+                    MenuItem item = menu.getItem(i);
+                    String idName = null;
+                    try { idName = app.getResources().getResourceEntryName(item.getItemId()); } catch (RuntimeException ignored) { }
+                    if (item.isVisible() && (key.equals(idName) || (item.getTitle() != null && key.equals(item.getTitle().toString())))) {
+                        return new Object[] {v, menu, item};
+                    }
+                }
+            }
+            return null;
+        }
+
+        private void tap(String key) {
+            View found = byId(key);
+            if (found == null) {
+                for (View v : views()) { String t = label(v); if (t != null && t.equals("\"" + key + "\"")) { found = v; break; } }
+            }
+            if (found == null) {
+                for (View v : views()) { String t = label(v); if (t != null && t.startsWith("\"") && t.contains(key)) { found = v; break; } }
+            }
+            if (found != null) {
+                View target = found;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                if (target.isClickable() && !target.isEnabled()) { System.out.println("'" + key + "' is disabled"); return; }
+                if (target.isClickable()) { target.performClick(); return; }
+            }
+            Object[] m = menuItem(key);
+            if (m == null) {
+                System.out.println(found != null ? "'" + key + "' is not clickable" : "no view or menu item '" + key + "' on screen");
+                return;
+            }
+            MenuItem item = (MenuItem) m[2];
+            if (m[0] instanceof BottomNavigationView) ((BottomNavigationView) m[0]).setSelectedItemId(item.getItemId());
+            else ((Menu) m[1]).performIdentifierAction(item.getItemId(), 0);
+        }
+
+        private void type(String id, String text) {
+            View v = byId(id);
+            if (v == null) {
+                Object[] m = menuItem(id);
+                if (m != null) v = ((MenuItem) m[2]).getActionView();
+            }
+            List<View> inside = new ArrayList<View>();
+            if (v != null) visible(v, inside);
+            for (View t : inside) {
+                if (t instanceof androidx.appcompat.widget.SearchView) { ((androidx.appcompat.widget.SearchView) t).setQuery(text, false); return; }
+                if (t instanceof android.widget.SearchView) { ((android.widget.SearchView) t).setQuery(text, false); return; }
+                if (t instanceof EditText) { t.requestFocus(); ((EditText) t).setText(text); return; }
+            }
+            System.out.println("no text field '" + id + "' on screen");
+        }
+
+        private void shot(File file) throws Exception {
+            if (top() == null) { System.out.println("(no activity: nothing to shoot)"); return; }
+            View root = top().getWindow().getDecorView();
+            root.jumpDrawablesToCurrentState(); // state-change animations of drawables: show their end
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            if (file.getAbsoluteFile().getParentFile() != null) file.getAbsoluteFile().getParentFile().mkdirs();
+            OutputStream out = new FileOutputStream(file);
+            try { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); } finally { out.close(); }
+            System.out.println("(screenshot " + file + ": " + root.getWidth() + "x" + root.getHeight() + ")");
+        }
+    }
+}

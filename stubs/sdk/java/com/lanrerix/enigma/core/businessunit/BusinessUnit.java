@@ -1,0 +1,27 @@
+// Stand-in for the client SDK's business unit: written for this app from its callers.
+package com.lanrerix.enigma.core.businessunit;
+
+public class BusinessUnit implements IBusinessUnit {
+    private final String customerName;
+    private final String name;
+
+    public BusinessUnit(String customerName, String name) {
+        this.customerName = customerName;
+        this.name = name;
+    }
+
+    @Override
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return customerName + "/" + name;
+    }
+}
