@@ -9,16 +9,20 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.lanrerix.enigma.backend.BackendServer;
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,7 +58,7 @@ public final class Device {
         System.setProperty("exposure.base.url", backend.baseUrl());
         if (args.length > 0) System.setProperty("device.script", args[0]);
         Result result = new JUnitCore().run(Session.class);
-        for (Failure failure : result.getFailures()) System.out.println(failure.getTrace());
+        for (Failure failure : result.getFailures()) System.out.println("the session ended: " + failure.getTrace());
         backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -103,7 +107,11 @@ public final class Device {
                 System.out.println("> " + line);
                 String[] w = line.split("\\s+", 3);
                 if (w[0].equals("quit")) break;
-                if (!command(w, line)) System.out.println("unknown command or missing argument: " + line);
+                try {
+                    if (!command(w, line)) System.out.println("unknown command or missing argument: " + line);
+                } catch (NumberFormatException e) {
+                    System.out.println("not a number: " + e.getMessage());
+                }
                 settle(CAP_MS);
             }
             in.close();
@@ -143,14 +151,14 @@ public final class Device {
         }
 
         private void start(Intent intent) throws Exception {
-            String name;
-            if (intent.getComponent() != null) {
-                name = intent.getComponent().getClassName();
-            } else {
-                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-                if (info == null) { System.out.println("(left the app: no activity of it handles " + intent + ")"); return; }
-                name = info.activityInfo.name;
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null && intent.getComponent() != null) {
+                System.out.println("(not started: the manifest declares no " + intent.getComponent().getClassName()
+                        + "; Android throws ActivityNotFoundException here)");
+                return;
             }
+            if (info == null) { System.out.println("(left the app: no activity of it handles " + intent + ")"); return; }
+            String name = info.activityInfo.name;
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) end(stack.get(stack.size() - 1));
             }
@@ -216,6 +224,7 @@ public final class Device {
                 ShadowLooper.shadowMainLooper().idleFor(Math.max(1, now - last), TimeUnit.MILLISECONDS);
                 last = now;
                 boolean changed = pollActivities();
+                drawFrame();
                 if (backgroundCrash != null) throw new IllegalStateException("the app crashed", backgroundCrash);
                 Thread.sleep(20);
                 now = System.nanoTime() / 1000000;
@@ -225,6 +234,19 @@ public final class Device {
         }
 
         // ---- screen ----
+
+        private Bitmap display;
+
+        /** The display: draws the top window when it is invalidated (time-based drawables run on draws). */
+        private void drawFrame() {
+            if (top() == null) return;
+            View root = top().getWindow().getDecorView();
+            if (!root.isDirty() || root.getWidth() == 0 || root.getHeight() == 0) return;
+            if (display == null || display.getWidth() != root.getWidth() || display.getHeight() != root.getHeight()) {
+                display = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(display));
+        }
 
         private static String idName(View v) {
             if (v.getId() == View.NO_ID) return null;
@@ -254,10 +276,13 @@ public final class Device {
                 StringBuilder b = new StringBuilder(indent).append(v.getClass().getSimpleName());
                 if (id != null) b.append(" #").append(id);
                 if (text != null) b.append(' ').append(text);
-                if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+                if (v instanceof Checkable && !(v instanceof MaterialButton && !((MaterialButton) v).isCheckable())) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
                 if (v.isClickable()) b.append(" [clickable]");
                 if (v.isSelected() && !(v instanceof TextView)) b.append(" [selected]");
                 if (!v.isEnabled()) b.append(" [disabled]");
+                if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) {
+                    b.append(" (progress ").append(((ProgressBar) v).getProgress()).append('/').append(((ProgressBar) v).getMax()).append(')');
+                }
                 if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
                     b.append(" (").append(((RecyclerView) v).getAdapter().getItemCount()).append(" items)");
                 }
@@ -327,13 +352,23 @@ public final class Device {
                 if (target.isClickable()) { target.performClick(); return; }
             }
             Object[] m = menuItem(key);
-            if (m == null) {
-                System.out.println(found != null ? "'" + key + "' is not clickable" : "no view or menu item '" + key + "' on screen");
-                return;
-            }
+            if (m == null && found != null) { touch(found); return; }
+            if (m == null) { System.out.println("no view or menu item '" + key + "' on screen"); return; }
             MenuItem item = (MenuItem) m[2];
             if (m[0] instanceof BottomNavigationView) ((BottomNavigationView) m[0]).setSelectedItemId(item.getItemId());
             else ((Menu) m[1]).performIdentifierAction(item.getItemId(), 0);
+        }
+
+        /** A finger tap at the middle of a view that has no click handling (touch listeners get it). */
+        private void touch(View v) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            ShadowLooper.shadowMainLooper().idleFor(50, TimeUnit.MILLISECONDS);
+            if (top() != null) top().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            System.out.println("(touched at " + (int) x + "," + (int) y + ")");
         }
 
         private void type(String id, String text) {
