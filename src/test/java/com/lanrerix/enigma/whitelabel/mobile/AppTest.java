@@ -1,5 +1,6 @@
 package com.lanrerix.enigma.whitelabel.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lanrerix.enigma.backend.BackendServer;
+import androidx.fragment.app.Fragment;
+import com.lanrerix.enigma.core.context.EnigmaRiverContext;
 import com.lanrerix.enigma.device.ShadowCastContext;
+import com.lanrerix.enigma.whitelabel.core.WhiteLabelApplication;
+import com.lanrerix.enigma.whitelabel.mobile.setup.MobileSetupFragment;
+import dagger.android.support.HasSupportFragmentInjector;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -131,5 +143,51 @@ public abstract class AppTest {
 
     protected static void assertShown(Activity activity, String text) {
         assertTrue("shown: " + text, findText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** Clicks the shown view with exactly this text (or its nearest clickable parent). */
+    protected static void click(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        assertTrue("shown: " + text, v != null);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** A new fragment of the class injected by the app's own Dagger graph: its fields are the app's objects. */
+    protected <T extends Fragment> T injected(T fragment) {
+        ((HasSupportFragmentInjector) app()).supportFragmentInjector().inject(fragment);
+        return fragment;
+    }
+
+    /** The app's session manager logs the user in, as its log-in screens do. */
+    protected void logIn(String username, String password) {
+        final String[] result = new String[1];
+        injected(new MobileSetupFragment()).getSessionManager().login(username, password,
+                session -> { result[0] = "ok"; return Unit.INSTANCE; },
+                error -> { result[0] = error; return Unit.INSTANCE; });
+        waitUntil("log-in of " + username, () -> result[0] != null);
+        assertEquals("ok", result[0]);
+    }
+
+    /** Runs a suspending function of the app to its result, as runBlocking does. */
+    protected static <T> T await(Function1<Continuation<? super T>, Object> call) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the code with the SDK stand-in, and the app's objects first built meanwhile, pointed at another server. */
+    protected void withBaseUrl(String url, ThrowingRunnable code) throws Throwable {
+        String backend = System.getProperty("exposure.base.url");
+        System.setProperty("exposure.base.url", url);
+        EnigmaRiverContext.initialize(app(), new WhiteLabelApplication.WhitelabelContextConfig());
+        try {
+            code.run();
+        } finally {
+            System.setProperty("exposure.base.url", backend);
+            EnigmaRiverContext.initialize(app(), new WhiteLabelApplication.WhitelabelContextConfig());
+        }
     }
 }

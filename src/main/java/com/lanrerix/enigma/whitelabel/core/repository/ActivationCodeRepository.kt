@@ -157,8 +157,8 @@ class ActivationCodeRepository(val path: UrlPath,private val serverTimeFetcher: 
                                 Response.Success(
                                     Session(
                                         response.sessionToken,
-                                        "Intradot",
-                                        "OyaWatch"
+                                        "ExampleCustomer",
+                                        "ExampleBusinessUnit"
                                     )
                                 )
                             )
