@@ -461,7 +461,7 @@ public final class BackendServer {
                 "homePage", obj("internalUrl", r.intUrl("page/" + s.get("homePage")), "authorized", false),
                 "menu", menu, "logo", cat.image(str(s.get("logo")), "logo", r).get("url"),
                 "systemConfig", obj("production", false, "allowAccessWithoutLogin", open, "allowAnonymous", open,
-                        "displayLocales", s.get("displayLocales"),
+                        "displayLocales", s.get("displayLocales"), "playerUrl", base + "/player",
                         "frontendFeatures", obj("shouldAlwaysUseAnonymousLogin", false),
                         "defaultLocale", cat.defaultLocale()),
                 "apiConfig", obj("tvLogin", obj("qrCode",

@@ -132,4 +132,26 @@ public abstract class AppTest {
     protected static void assertShown(Activity activity, String text) {
         assertTrue("shown: " + text, findText(activity.getWindow().getDecorView(), text) != null);
     }
+
+    /** The fragment the navigation host (R.id.nav_host_fragment) shows now. */
+    protected static androidx.fragment.app.Fragment shownFragment(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Logs in through the app's screens: More, its log-in entry, e-mail and password, the log-in button. */
+    protected void logInAs(MainActivity main, String user, String password) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_nav))
+                .setSelectedItemId(R.id.moreFragment);
+        String logIn = main.textProvider.getText(com.lanrerix.enigma.whitelabel.core.translations.TextKeys.getLOG_IN());
+        waitForText(main, logIn);
+        findText(main.getWindow().getDecorView(), logIn).performClick();
+        waitUntil("log-in screen", () -> main.findViewById(R.id.edit_login_username) != null);
+        ((TextView) main.findViewById(R.id.edit_login_username)).setText(user);
+        ((TextView) main.findViewById(R.id.edit_login_password)).setText(password);
+        waitUntil("log-in button enabled", () -> main.findViewById(R.id.button_login).isEnabled());
+        main.findViewById(R.id.button_login).performClick();
+        waitUntil("log-out entry", () -> findText(main.getWindow().getDecorView(),
+                main.textProvider.getText(com.lanrerix.enigma.whitelabel.core.translations.TextKeys.getLOG_OUT())) != null);
+    }
 }

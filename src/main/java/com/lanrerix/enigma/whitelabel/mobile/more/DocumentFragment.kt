@@ -13,6 +13,7 @@ import com.lanrerix.enigma.whitelabel.core.user.IUserDetailsRepository
 import com.lanrerix.enigma.whitelabel.mobile.databinding.FragmentDocumentBinding
 import dagger.android.support.AndroidSupportInjection
 import java.nio.charset.StandardCharsets
+import java.util.Locale
 import javax.inject.Inject
 
 class DocumentFragment : Fragment() {
@@ -47,8 +48,8 @@ class DocumentFragment : Fragment() {
         // recreated fragment fetches the document again.
         arguments?.let { bundle ->
             val args = DocumentFragmentArgs.fromBundle(bundle)
-            // A null language skips loading entirely, leaving the web view blank.
-            userDetailsRepository.userDetails.language?.let {
+            // Without a chosen language (anonymous users) the device's language is asked for.
+            (userDetailsRepository.userDetails.language ?: Locale.getDefault().language).let {
                 viewModel.loadDocument(
                     documentId = args.documentId,
                     documentName = args.customDocumentName,
