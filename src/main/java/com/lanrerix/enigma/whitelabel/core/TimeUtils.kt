@@ -50,8 +50,9 @@ object TimeUtils {
     }
 
     fun periodToMinutesString(period: Period, textProvider: ITextProvider): String {
-        // Reads only the minutes field, so a period of 1h 5m yields 5.
-        return "${period.minutes} ${textProvider.getPluralizedText(TextKeys.PLURALIZABLE.MINUTE, period.minutes)}"
+        // The whole period in minutes, so a period of 1h 5m yields 65.
+        val minutes = period.toStandardMinutes().minutes
+        return "$minutes ${textProvider.getPluralizedText(TextKeys.PLURALIZABLE.MINUTE, minutes)}"
     }
 
     /**

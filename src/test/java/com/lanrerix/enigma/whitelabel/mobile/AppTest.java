@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lanrerix.enigma.backend.BackendServer;
 import com.lanrerix.enigma.device.ShadowCastContext;
 import java.util.ArrayList;
@@ -131,5 +132,48 @@ public abstract class AppTest {
 
     protected static void assertShown(Activity activity, String text) {
         assertTrue("shown: " + text, findText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** Clicks the first shown view with exactly this text, or its nearest clickable ancestor. */
+    protected static void tapText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("not shown: " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Logs in through More → Log in, as a user would, and waits until More shows the user's name. */
+    protected void logInAs(Activity main, String user, String password) {
+        main.findViewById(R.id.moreFragment).performClick();
+        waitForText(main, "Log in");
+        tapText(main, "Log in");
+        waitUntil("login screen", () -> main.findViewById(R.id.button_login) != null);
+        ((TextView) main.findViewById(R.id.edit_login_username)).setText(user);
+        ((TextView) main.findViewById(R.id.edit_login_password)).setText(password);
+        main.findViewById(R.id.button_login).performClick();
+        waitUntil("logged in", () -> main.findViewById(R.id.button_login) == null
+                && ((TextView) main.findViewById(R.id.username_text)).length() > 0);
+    }
+
+    /** The view of the item at this adapter position, scrolled into sight, or null while it is not laid out. */
+    protected static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Opens the details page of a card of the shown page (page row, item in the row's carousel); returns the card's title. */
+    protected String openDetails(Activity main, int pageRow, int rowItem) {
+        View[] card = new View[1];
+        waitUntil("card " + pageRow + "/" + rowItem, () -> {
+            RecyclerView page = main.findViewById(R.id.componentRecycler);
+            View row = page == null ? null : item(page, pageRow);
+            return row != null && (card[0] = item(row.findViewById(R.id.carousel), rowItem)) != null;
+        });
+        String title = ((TextView) card[0].findViewById(R.id.card_title)).getText().toString();
+        card[0].performClick();
+        waitUntil("details of " + title, () -> main.findViewById(R.id.details_title) != null
+                && ((TextView) main.findViewById(R.id.details_title)).getText().toString().equals(title));
+        return title;
     }
 }
