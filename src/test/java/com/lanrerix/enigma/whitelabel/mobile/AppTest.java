@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lanrerix.enigma.backend.BackendServer;
 import androidx.fragment.app.Fragment;
 import com.lanrerix.enigma.core.context.EnigmaRiverContext;
@@ -211,5 +212,27 @@ public abstract class AppTest {
         main.findViewById(R.id.button_login).performClick();
         waitUntil("log-out entry", () -> findText(main.getWindow().getDecorView(),
                 main.textProvider.getText(com.lanrerix.enigma.whitelabel.core.translations.TextKeys.getLOG_OUT())) != null);
+    }
+
+    /** The view of the item at this adapter position, scrolled into sight, or null while it is not laid out. */
+    protected static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Opens the details page of a card of the shown page (page row, item in the row's carousel); returns the card's title. */
+    protected String openDetails(Activity main, int pageRow, int rowItem) {
+        View[] card = new View[1];
+        waitUntil("card " + pageRow + "/" + rowItem, () -> {
+            RecyclerView page = main.findViewById(R.id.componentRecycler);
+            View row = page == null ? null : item(page, pageRow);
+            return row != null && (card[0] = item(row.findViewById(R.id.carousel), rowItem)) != null;
+        });
+        String title = ((TextView) card[0].findViewById(R.id.card_title)).getText().toString();
+        card[0].performClick();
+        waitUntil("details of " + title, () -> main.findViewById(R.id.details_title) != null
+                && ((TextView) main.findViewById(R.id.details_title)).getText().toString().equals(title));
+        return title;
     }
 }
