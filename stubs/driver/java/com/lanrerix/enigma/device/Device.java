@@ -88,6 +88,9 @@ public final class Device {
                     backgroundCrash = e;
                 }
             });
+            // Animations run on the clock, as on a phone (by default Robolectric runs a whole animation at
+            // once and moves the clock to its end: a 10 s animation would skip 10 s of the app's time).
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
@@ -123,7 +126,8 @@ public final class Device {
             } else if (cmd.equals("scroll") && w.length > 2) {
                 View v = byId(w[1]);
                 if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(Integer.parseInt(w[2]));
-                else System.out.println("no RecyclerView '" + w[1] + "' on screen");
+                else if (v instanceof android.widget.SeekBar) drag((android.widget.SeekBar) v, Integer.parseInt(w[2]));
+                else System.out.println("no RecyclerView or SeekBar '" + w[1] + "' on screen");
             } else if (cmd.equals("back")) {
                 if (top() != null) top().onBackPressed();
             } else if (cmd.equals("wait") && w.length > 1) {
@@ -219,9 +223,15 @@ public final class Device {
                 if (backgroundCrash != null) throw new IllegalStateException("the app crashed", backgroundCrash);
                 Thread.sleep(20);
                 now = System.nanoTime() / 1000000;
-                if (changed || !ShadowLooper.shadowMainLooper().isIdle()) quietSince = now;
+                if (changed || !ShadowLooper.shadowMainLooper().isIdle() || animating()) quietSince = now;
                 if ((untilQuiet && now - quietSince >= quietMs) || now - begin >= capMs) return;
             }
+        }
+
+        /** A view animation on screen still running (e.g. loading dots): the screen is still changing. */
+        private boolean animating() {
+            for (View v : views()) if (v.getAnimation() != null && !v.getAnimation().hasEnded()) return true;
+            return false;
         }
 
         // ---- screen ----
@@ -324,7 +334,14 @@ public final class Device {
                 View target = found;
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                 if (target.isClickable() && !target.isEnabled()) { System.out.println("'" + key + "' is disabled"); return; }
+                if (target instanceof android.widget.AdapterView && target != found) { // a list's row: its item click
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
+                    int position = list.getPositionForView(found);
+                    list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                    return;
+                }
                 if (target.isClickable()) { target.performClick(); return; }
+                if (touch(found)) return; // a view that only listens to touches (e.g. the player's picture)
             }
             Object[] m = menuItem(key);
             if (m == null) {
@@ -334,6 +351,29 @@ public final class Device {
             MenuItem item = (MenuItem) m[2];
             if (m[0] instanceof BottomNavigationView) ((BottomNavigationView) m[0]).setSelectedItemId(item.getItemId());
             else ((Menu) m[1]).performIdentifierAction(item.getItemId(), 0);
+        }
+
+        /** A finger drag of the seek bar's thumb to the given progress. */
+        private void drag(android.widget.SeekBar bar, int progress) {
+            int[] xy = new int[2];
+            bar.getLocationInWindow(xy);
+            float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+            float from = xy[0] + bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
+            float to = xy[0] + bar.getPaddingLeft() + track * progress / bar.getMax(), y = xy[1] + bar.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
+            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        }
+
+        /** A finger tap (down, up) on the middle of the view, through the activity; true if a view took it. */
+        private boolean touch(View v) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            boolean down = top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            return top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)) || down;
         }
 
         private void type(String id, String text) {

@@ -132,4 +132,22 @@ public abstract class AppTest {
     protected static void assertShown(Activity activity, String text) {
         assertTrue("shown: " + text, findText(activity.getWindow().getDecorView(), text) != null);
     }
+
+    /** Clicks the first shown view with this text, or its nearest clickable ancestor, as a tap does. */
+    protected static void tapText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no text '" + text + "' shown");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("clickable: " + text, v.performClick());
+    }
+
+    /** A finger tap (down, up) on the middle of the view, through the activity as the screen delivers it. */
+    protected static void touch(Activity activity, View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
 }
