@@ -235,4 +235,14 @@ public abstract class AppTest {
                 && ((TextView) main.findViewById(R.id.details_title)).getText().toString().equals(title));
         return title;
     }
+
+    /** A finger tap (down, up) on the middle of the view, through the activity as the screen delivers it. */
+    protected static void touch(Activity activity, View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
 }
