@@ -66,7 +66,7 @@ public final class Device {
     /** Runs inside Robolectric's sandbox (its own class loader): only system properties cross over. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(sdk = 35, shadows = {ShadowCastContext.class})
+    @Config(sdk = 35, qualifiers = "xxhdpi", shadows = {ShadowCastContext.class})
     public static class Session {
         private static final long QUIET_MS = 800, CAP_MS = 5000, LAUNCH_CAP_MS = 15000;
         private static volatile Throwable backgroundCrash;
