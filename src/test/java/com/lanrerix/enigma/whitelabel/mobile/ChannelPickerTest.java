@@ -21,7 +21,7 @@ public class ChannelPickerTest extends PlayerTestBase {
     @Test
     public void listsChannelsWithTheirProgrammeAndSwitchesChannel() {
         home();
-        logIn("anna@example.com", "anna-password");
+        logInAndGoHome("anna@example.com", "anna-password");
         MobilePlaybackActivity player = play("channel-one");
         waitUntil("playing", () -> !text(player, R.id.time_until_end_text).isEmpty());
         touch(player, player.findViewById(R.id.loaded_ui));

@@ -3,10 +3,8 @@ package com.lanrerix.enigma.whitelabel.mobile;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiPlayAssetIdAction;
 import com.lanrerix.enigma.whitelabel.mobile.page.PageFragment;
 import com.lanrerix.enigma.whitelabel.mobile.playback.MobilePlaybackActivity;
@@ -24,22 +22,14 @@ public abstract class PlayerTestBase extends AppTest {
     }
 
     /** Logs in from the More tab as a user does, then goes back to the home page. */
-    protected void logIn(String user, String password) {
-        main.findViewById(R.id.moreFragment).performClick();
-        waitForText(main, "Log in");
-        click(main, "Log in");
-        waitUntil("login form", () -> main.findViewById(R.id.edit_login_username) != null);
-        ((EditText) main.findViewById(R.id.edit_login_username)).setText(user);
-        ((EditText) main.findViewById(R.id.edit_login_password)).setText(password);
-        main.findViewById(R.id.button_login).performClick();
-        waitForText(main, "Log out");
+    protected void logInAndGoHome(String user, String password) {
+        logInAs(main, user, password);
         main.findViewById(R.id.pageFragment).performClick();
         waitForText(main, "Movies");
     }
 
     protected PageFragment page() {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (PageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (PageFragment) shownFragment(main);
     }
 
     /** Plays the asset as a card's play action does on the home page, and returns the player screen. */
