@@ -560,21 +560,21 @@ public class EnigmaPlayer implements IEnigmaPlayer {
         }
     }
 
-    private static final class AudioTrack implements IAudioTrack {
+    /** A track is its language: two tracks of the same kind and language are equal. */
+    private abstract static class Track {
         private final String languageCode;
 
-        AudioTrack(String languageCode) {
+        Track(String languageCode) {
             this.languageCode = languageCode;
         }
 
-        @Override
         public String getLanguageCode() {
             return languageCode;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof AudioTrack && languageCode.equals(((AudioTrack) o).languageCode);
+            return o != null && o.getClass() == getClass() && languageCode.equals(((Track) o).languageCode);
         }
 
         @Override
@@ -588,31 +588,15 @@ public class EnigmaPlayer implements IEnigmaPlayer {
         }
     }
 
-    private static final class SubtitleTrack implements ISubtitleTrack {
-        private final String languageCode;
+    private static final class AudioTrack extends Track implements IAudioTrack {
+        AudioTrack(String languageCode) {
+            super(languageCode);
+        }
+    }
 
+    private static final class SubtitleTrack extends Track implements ISubtitleTrack {
         SubtitleTrack(String languageCode) {
-            this.languageCode = languageCode;
-        }
-
-        @Override
-        public String getLanguageCode() {
-            return languageCode;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof SubtitleTrack && languageCode.equals(((SubtitleTrack) o).languageCode);
-        }
-
-        @Override
-        public int hashCode() {
-            return languageCode.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return languageCode;
+            super(languageCode);
         }
     }
 }
