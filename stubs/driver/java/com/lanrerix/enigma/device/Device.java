@@ -96,11 +96,7 @@ public final class Device {
             // once and moves the clock to its end: a 10 s animation would skip 10 s of the app's time).
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            if (launch == null) throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            start(launch);
-            settle(LAUNCH_CAP_MS);
+            launch();
             String script = System.getProperty("device.script");
             InputStream input = script == null ? System.in : new FileInputStream(script);
             BufferedReader in = new BufferedReader(new InputStreamReader(input, "UTF-8"));
@@ -120,6 +116,15 @@ public final class Device {
             in.close();
         }
 
+        /** The launcher icon: starts the app's launcher activity, as at power-on (same process and storage). */
+        private void launch() throws Exception {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            start(launch);
+            settle(LAUNCH_CAP_MS);
+        }
+
         private boolean command(String[] w, String line) throws Exception {
             String cmd = w[0];
             if (cmd.equals("screen")) {
@@ -136,6 +141,9 @@ public final class Device {
                 if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(Integer.parseInt(w[2]));
                 else if (v instanceof android.widget.SeekBar) drag((android.widget.SeekBar) v, Integer.parseInt(w[2]));
                 else System.out.println("no RecyclerView or SeekBar '" + w[1] + "' on screen");
+            } else if (cmd.equals("launch")) {
+                if (top() != null) System.out.println("(the app is open: its icon brings it to the front)");
+                else launch();
             } else if (cmd.equals("back")) {
                 if (top() != null) top().onBackPressed();
             } else if (cmd.equals("wait") && w.length > 1) {
@@ -161,7 +169,7 @@ public final class Device {
                         + "; Android throws ActivityNotFoundException here)");
                 return;
             }
-            if (info == null) { System.out.println("(left the app: no activity of it handles " + intent + ")"); return; }
+            if (info == null) { System.out.println("(left the app: " + leaving(intent) + ")"); return; }
             String name = info.activityInfo.name;
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) end(stack.get(stack.size() - 1));
@@ -175,6 +183,16 @@ public final class Device {
             Class<? extends Activity> cls = Class.forName(name, true, app.getClassLoader()).asSubclass(Activity.class);
             stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup()));
             if (below != null) { below.controller.stop(); below.stopped = true; }
+        }
+
+        /** What an intent that no activity of the app handles carries out: its action, data and text. */
+        private static String leaving(Intent intent) {
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null) return "a chooser for " + leaving(inner);
+            StringBuilder b = new StringBuilder(String.valueOf(intent.getAction()));
+            if (intent.getDataString() != null) b.append(' ').append(intent.getDataString());
+            if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) b.append(" text \"").append(intent.getStringExtra(Intent.EXTRA_TEXT)).append('"');
+            return b.toString();
         }
 
         private void end(Entry e) {
@@ -298,6 +316,7 @@ public final class Device {
                 }
                 System.out.println(b);
                 indent += "  ";
+                if (v instanceof android.webkit.WebView) System.out.println(indent + webContent((android.webkit.WebView) v));
             }
             if (!(v instanceof ViewGroup)) return;
             ViewGroup g = (ViewGroup) v;
@@ -307,6 +326,16 @@ public final class Device {
                 if (v instanceof RecyclerView) System.out.println(indent + "item " + ((RecyclerView) v).getChildAdapterPosition(child) + ":");
                 print(child, v instanceof RecyclerView ? indent + "  " : indent);
             }
+        }
+
+        /** What a web view was given to show: the URL it loaded, or the text of the HTML given to loadData. */
+        private static String webContent(android.webkit.WebView web) {
+            org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
+            org.robolectric.shadows.ShadowWebView.LoadData data = shadow.getLastLoadData();
+            if (data == null) return shadow.getLastLoadedUrl() == null ? "(nothing loaded)" : "url " + shadow.getLastLoadedUrl();
+            String html = data.data;
+            if ("base64".equals(data.encoding)) html = new String(android.util.Base64.decode(html, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+            return "text \"" + html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim() + "\"";
         }
 
         private void visible(View v, List<View> out) {
