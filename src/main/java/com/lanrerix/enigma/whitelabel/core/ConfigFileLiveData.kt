@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ConfigFileLiveData @Inject constructor(
@@ -46,6 +47,6 @@ class ConfigFileLiveData @Inject constructor(
    override fun onInactive() {
       super.onInactive()
       // Stops an unfinished fetch once no observer is active.
-      liveDataJob.cancel()
+      liveDataJob.cancelChildren()
    }
 }
