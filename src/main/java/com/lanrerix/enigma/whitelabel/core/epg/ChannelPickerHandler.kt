@@ -121,9 +121,9 @@ class ChannelPickerHandler (
         // all matches are flagged and the last index is returned. Flags live on the cached
         // objects, so the next fetch replaces them.
         getCachedChannels().forEachIndexed { index, channel ->
-            getCachedChannels()[index].currentlySelected = false
+            channel.currentlySelected = false
             if(channel.channel.assetId == assetId) {
-                getCachedChannels()[index].currentlySelected = true
+                channel.currentlySelected = true
                 selectedIndex = index
             }
         }
