@@ -12,10 +12,12 @@ fun <T> LiveData<T>.asFlow(): Flow<T> {
     return channelFlow {
         // Emits the current value first, which may be null if nothing was set yet.
         offer(value as T)
+        var initialDispatch = true
         val observer = Observer<T> {
-            offer(it)
+            if (!initialDispatch) offer(it)
         }
         observeForever(observer)
+        initialDispatch = false
         // The observer is removed once the collector cancels.
         awaitClose {
             removeObserver(observer)
