@@ -41,6 +41,7 @@ class PlaybackViewModel @Inject constructor() : ViewModel() {
     private var asset: ApiAssetCard? = null
     private var enigmaPlayer: IEnigmaPlayer? = null
     private var enigmaPlayerListener: IEnigmaPlayerListener? = null
+    private var timelineListener: BaseTimelineListener? = null
     private var spriteRepository: ISpriteRepository? = null
 
     private val hideControlsHandler = Handler()
@@ -337,7 +338,7 @@ class PlaybackViewModel @Inject constructor() : ViewModel() {
 
         enigmaPlayer.addListener(enigmaPlayerListener)
 
-        enigmaPlayer.timeline.addListener(object : BaseTimelineListener(){
+        val timelineListener = object : BaseTimelineListener(){
             override fun onCurrentPositionChanged(timelinePosition: ITimelinePosition?) {
                 // Position updates are dropped only while scrubbing with sprites active. In that
                 // state the seekbar and time label follow the drag and the sprite preview.
@@ -349,7 +350,9 @@ class PlaybackViewModel @Inject constructor() : ViewModel() {
             override fun onBoundsChanged(start: ITimelinePosition?, end: ITimelinePosition?) {
                 syncTime(enigmaPlayer.timeline)
             }
-        })
+        }
+        this.timelineListener = timelineListener
+        enigmaPlayer.timeline.addListener(timelineListener)
     }
 
     /**
@@ -372,7 +375,8 @@ class PlaybackViewModel @Inject constructor() : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // The player listener is detached so the player no longer reaches this cleared ViewModel.
+        // The player and timeline listeners are detached so the player no longer reaches this cleared ViewModel.
         enigmaPlayer?.removeListener(enigmaPlayerListener)
+        timelineListener?.let { enigmaPlayer?.timeline?.removeListener(it) }
     }
 }
