@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanrerix.enigma.backend.BackendServer;
 import com.lanrerix.enigma.whitelabel.core.api.Response;
 import com.lanrerix.enigma.whitelabel.core.net.NetworkUtils;
 import com.lanrerix.enigma.whitelabel.core.viewModel.SearchViewModel;
@@ -62,14 +63,23 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void theQueryGoesIntoTheSearchUrlUnencodedAndAFailedSearchIsReported() {
-        MainActivity main = openSearch();
-        SearchFragment fragment = (SearchFragment) shownFragment(main);
-        SearchViewModel viewModel = new ViewModelProvider(fragment, fragment.viewModelFactory).get(SearchViewModel.class);
-        // Unencoded, "../x" leaves the search path, and the backend answers 404.
-        searchView(main).setQuery("../x", false);
-        waitUntil("error", () -> "Failed to get search results with query = ../x".equals(viewModel.getErrorMessageData().getValue()));
-        assertFalse(viewModel.isSearching().getValue());
+    public void theQueryIsSentAsTypedAndAFailedSearchIsReported() throws Throwable {
+        BackendServer backend = BackendServer.start();
+        withBaseUrl(backend.baseUrl(), () -> {
+            MainActivity main = openSearch();
+            SearchFragment fragment = (SearchFragment) shownFragment(main);
+            SearchViewModel viewModel = new ViewModelProvider(fragment, fragment.viewModelFactory).get(SearchViewModel.class);
+            searchView(main).setQuery("night", false);
+            waitUntil("two results", () -> results(main) == 2);
+            // The question mark is searched for, rather than starting the URL's parameters.
+            searchView(main).setQuery("night?", false);
+            waitUntil("no results", () -> results(main) == 0);
+
+            backend.stop();
+            searchView(main).setQuery("glass", false);
+            waitUntil("error", () -> "Failed to get search results with query = glass".equals(viewModel.getErrorMessageData().getValue()));
+            assertFalse(viewModel.isSearching().getValue());
+        });
     }
 
     @SuppressWarnings("unchecked")

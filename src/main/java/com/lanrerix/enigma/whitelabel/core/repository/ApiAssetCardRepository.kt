@@ -7,6 +7,7 @@ import com.lanrerix.enigma.whitelabel.core.configHandler.IAppConfigHandler
 import com.lanrerix.enigma.whitelabel.core.net.IRetrofitAPI
 import com.lanrerix.enigma.whitelabel.core.net.NetworkUtils
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiAssetCard
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -26,9 +27,10 @@ class ApiAssetCardRepository @Inject constructor(val path: UrlPath, val retrofit
     }
 
     override suspend fun fetchSearchResults(query: String): Response<List<ApiAssetCard>> {
-        // The query is inserted into the configured search URL as given, with no URL encoding. If
+        // The query is URL encoded and inserted into the configured search URL. If
         // the config or its search URL is missing, the call is still made, with an empty URL.
-        val url = configHandler.config?.searchUrl?.replace("{query}", query) ?: ""
+        val encodedQuery = URLEncoder.encode(query, "UTF-8").replace("+", "%20")
+        val url = configHandler.config?.searchUrl?.replace("{query}", encodedQuery) ?: ""
         return when (val result = NetworkUtils.safeApiCall(dispatcher = Dispatchers.IO, apiCall = {retrofitApi.getSearchResults(url)})) {
             is Response.Success -> {
                 // A null item list becomes an empty list, so callers get a success with no results
