@@ -6,8 +6,7 @@ import com.lanrerix.enigma.whitelabel.core.net.IRetrofitAPI
 import com.lanrerix.enigma.whitelabel.core.net.NetworkUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal class ForceUpdateService(
@@ -24,8 +23,8 @@ internal class ForceUpdateService(
     }
 
     /**
-     * Returns as soon as the request is launched. The result arrives later through onSuccess or
-     * onFailure, called from the launched coroutine rather than the caller's.
+     * Returns once the check is done. onSuccess or onFailure is called on Dispatchers.Default, and
+     * neither is called if the caller's coroutine is cancelled before the answer arrives.
      */
     override suspend fun verifyAppVersion(
         versionName: String,
@@ -33,7 +32,7 @@ internal class ForceUpdateService(
         onFailure: (String) -> Unit
     ) {
         val url = urlPath.append("version/android/$versionName?deviceGroup=$deviceGroup").toString()
-        GlobalScope.launch {
+        withContext(Dispatchers.Default) {
             when (val result = NetworkUtils.safeApiCall(dispatcher) { retrofitApi.getAppVersionStatus(url) }) {
                 is Response.Success -> {
                     onSuccess(result.data)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.lanrerix.enigma.core.session.ISession
 import com.lanrerix.enigma.whitelabel.core.R
 import com.lanrerix.enigma.whitelabel.core.configHandler.IAppConfigHandler
@@ -25,7 +26,6 @@ import com.lanrerix.enigma.whitelabel.core.utils.FetchUtils
 import com.lanrerix.enigma.whitelabel.core.viewModel.SetupViewModel
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
  */
 abstract class SetupFragment : Fragment(), Injectable {
     protected lateinit var viewBinding: LayoutSetupBinding
+
+    private lateinit var appContext: Context
 
     @Inject
     lateinit var sessionManager: ISessionManager
@@ -69,6 +71,7 @@ abstract class SetupFragment : Fragment(), Injectable {
         // Injection has to run before super.onAttach so that viewModelFactory and the other fields
         // are set before anything in the lifecycle reads them.
         AndroidSupportInjection.inject(this)
+        appContext = context.applicationContext
         super.onAttach(context)
     }
 
@@ -98,9 +101,9 @@ abstract class SetupFragment : Fragment(), Injectable {
         // Loading stays on until a failure callback clears it. Success paths hand off to the
         // subclass and leave the loading state alone.
         setupViewModel.setLoadingState(true)
-        // This coroutine is not tied to the fragment's lifecycle, so its callbacks can run after
-        // detach. That is why every error path reads context through a safe call.
-        GlobalScope.launch {
+        // This coroutine is tied to the view lifecycle and is cancelled when the view is destroyed.
+        // Error paths read strings from the application context.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the exact status string "UPDATE_REQUIRED" blocks the user. Any other value,
             // including an unknown one, goes on to resume the login.
             forceUpdateService.verifyAppVersion(getVersionName(), { versionStatus ->
@@ -113,7 +116,7 @@ abstract class SetupFragment : Fragment(), Injectable {
                     }
                 }
             }, {
-                setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message).toString())
+                setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                 setupViewModel.setLoadingState(false)
             })
         }
@@ -152,18 +155,15 @@ abstract class SetupFragment : Fragment(), Injectable {
                                     configFile, {
                                         doFinalActions()
                                     }, {
-                                        setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message)
-                                            .toString())
+                                        setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                                         setupViewModel.setLoadingState(false)
                                     })
                             }, {
-                                setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message)
-                                    .toString())
+                                setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                                 setupViewModel.setLoadingState(false)
                             })
                         }, {
-                            setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message)
-                                .toString())
+                            setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                             setupViewModel.setLoadingState(false)
                         })
                     } else {
@@ -177,12 +177,11 @@ abstract class SetupFragment : Fragment(), Injectable {
                                 configFile, {
                                     doFinalActions()
                                 }, {
-                                    setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message).toString())
+                                    setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                                     setupViewModel.setLoadingState(false)
                                 })
                         }, {
-                            setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message)
-                                .toString())
+                            setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                             setupViewModel.setLoadingState(false)
                         })
                     }
@@ -224,11 +223,11 @@ abstract class SetupFragment : Fragment(), Injectable {
                         }
                     }
                 }, {
-                    setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message).toString())
+                    setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
                     setupViewModel.setLoadingState(false)
                 })
         }, {
-            setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message).toString())
+            setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
             setupViewModel.setLoadingState(false)
         })
     }
@@ -237,7 +236,7 @@ abstract class SetupFragment : Fragment(), Injectable {
         sessionManager.anonymousLogin({
             doFinalActions()
         }, {
-            setupViewModel.setErrorMessage(context?.getString(R.string.generic_setup_error_message).toString())
+            setupViewModel.setErrorMessage(appContext.getString(R.string.generic_setup_error_message))
             setupViewModel.setLoadingState(false)
         })
     }
