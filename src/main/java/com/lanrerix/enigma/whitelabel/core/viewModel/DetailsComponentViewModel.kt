@@ -94,6 +94,9 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
 
     private var asset: ApiAssetCard? = null
 
+    private val pollHandler = Handler(Looper.getMainLooper())
+    private val pollRunnable = Runnable { calculateDetailComponentPlayButtonState() }
+
     /**
      * These fields must be injected before setAssetData is called, because reading a lateinit
      * field earlier throws.
@@ -300,9 +303,8 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
                                 TimeUtils.periodToString(Period(serverTime, fromDateOfEntitledPublication),
                                     textProvider), false, true, false, false))
                         // Poll for a new state every 10 seconds
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            calculateDetailComponentPlayButtonState()
-                        }, UPDATE_INTERVAL)
+                        pollHandler.removeCallbacks(pollRunnable)
+                        pollHandler.postDelayed(pollRunnable, UPDATE_INTERVAL)
                         // Ends the coroutine so no play or progress state is posted while the
                         // countdown is shown.
                         return@launch
@@ -440,6 +442,11 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
 
     fun seasonWasSelected(seasonIndex: Int) {
         buildSeasonPickerDataAndSelectSeasonWithIndex(seasonIndex)
+    }
+
+    override fun onCleared() {
+        pollHandler.removeCallbacks(pollRunnable)
+        super.onCleared()
     }
 
     /**
