@@ -159,9 +159,8 @@ class NextContentViewModel @Inject constructor(): ViewModel() {
     }
 
     internal fun startShowingRecommendations() {
-        shouldShowRecommendationsUIMutableLiveData.postValue(recommendedAssets)
-        if (shouldShowRecommendationsUIMutableLiveData.value != null) {
-            shouldShowRecommendationsUIMutableLiveData.postValue(null) // Only show once!
+        if (shouldShowRecommendationsUIMutableLiveData.value == null) {
+            shouldShowRecommendationsUIMutableLiveData.postValue(recommendedAssets) // Only show once!
         }
     }
 
