@@ -14,6 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -62,11 +63,13 @@ class SearchViewModel @Inject constructor() : ViewModel() {
     @FlowPreview
     @ExperimentalCoroutinesApi
     val searchAssets: MutableLiveData<List<ApiAssetCard>> = object : MutableLiveData<List<ApiAssetCard>>() {
+        private var collector: Job? = null
+
         override fun onActive() {
-            // After the first result, a returning observer reuses the running collector instead of
+            // Once the collector has started, a returning observer reuses it instead of
             // starting a second one.
-            if (value != null) return
-            viewModelScope.launch {
+            if (collector != null) return
+            collector = viewModelScope.launch {
                 @Suppress("DeferredResultUnused")
                 var job: Deferred<Unit>? = null
                 queryFlow.collect { searchValue ->
@@ -75,10 +78,11 @@ class SearchViewModel @Inject constructor() : ViewModel() {
                     // Main dispatcher because `value =` calls setValue, which must run on the main
                     // thread.
                     job = async(Dispatchers.Main) {
-                        // A blank query clears the list without calling the repository and leaves
-                        // isSearching unchanged.
+                        // A blank query clears the list without calling the repository and resets
+                        // isSearching.
                         if (searchValue.isNullOrBlank()) {
                             value = listOf()
+                            isSearchingMutableLiveData.postValue(false)
                         } else {
                             isSearchingMutableLiveData.postValue(true)
                             when (val response = assetRepository.fetchSearchResults(searchValue)) {
