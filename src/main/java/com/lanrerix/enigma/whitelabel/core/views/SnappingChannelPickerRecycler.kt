@@ -30,7 +30,7 @@ class SnappingChannelPickerRecycler (context: Context, attributeSet: AttributeSe
         postDelayed({
             var item = findViewOnScreen(position, focus)
             if (item != null) {
-                // A positive offset means the item sits right of centre. With x 0, width 1000,
+                // A positive offset means the item sits right of centre. With width 1000,
                 // item.x 700 and item width 200, the result is 800 - 500 = 300.
                 smoothScrollBy(calculateOffsetOfCenterOfItem(item).toInt(), 0)
             }  else {
@@ -74,7 +74,7 @@ class SnappingChannelPickerRecycler (context: Context, attributeSet: AttributeSe
     }
 
     private fun calculateOffsetOfCenterOfItem(item: View): Float {
-        val layoutCenter = x + width / 2
+        val layoutCenter = width / 2
         val itemCenter = item.x + item.width / 2
         return itemCenter - layoutCenter
     }
