@@ -56,11 +56,15 @@ class VideoPlayerView @JvmOverloads constructor(
             return
         }
         this.videoComponentHelper = videoComponentHelper
+        playVideoRunnable?.let {
+            videoComponentHandler?.removeCallbacks(it)
+        }
+        playVideoRunnable = null
         // Handler() binds to the calling thread's Looper, so this must be called on a thread that
         // has one.
         videoComponentHandler = Handler()
-        // The runnable is built once and captures this call's assetId and helper; later calls
-        // repost that same runnable until requestStopVideo clears it.
+        // A runnable is built on each call and captures this call's assetId and helper; any
+        // earlier one still queued is removed first.
         if (playVideoRunnable == null) {
             playVideoRunnable = object : Runnable {
                 override fun run() {
