@@ -70,7 +70,7 @@ class LoginFragment : Fragment(), Injectable {
     }
 
     private fun observeLoginState() {
-        loginViewModel.isLoggedIn.observe(this, { loggedIn ->
+        loginViewModel.isLoggedIn.observe(viewLifecycleOwner, { loggedIn ->
             if (loggedIn) {
                 (activity as? MainActivity)?.updateNavigationLabels()
                 // Labels are refreshed before leaving so the screen returned to shows the
