@@ -70,7 +70,7 @@ class RequiredLoginFragment : Fragment(), Injectable {
     }
 
     private fun observeLoginState() {
-        loginViewModel.isLoggedIn.observe(this, {
+        loginViewModel.isLoggedIn.observe(viewLifecycleOwner, {
             if (it) {
                 navigateToMainAsLoggedIn()
             }
