@@ -75,6 +75,12 @@ abstract class BaseAssetCardEpoxyModel(
         view.findViewById<TextView>(R.id.card_start_time).visibility = View.GONE
         view.findViewById<ImageView>(R.id.asset_play_button)?.visibility = View.GONE
         view.findViewById<ImageView>(R.id.asset_padlock)?.visibility = View.GONE
+        view.setOnClickListener(null)
+        view.findViewById<ImageView>(R.id.card_image)?.let { image ->
+            image.setOnClickListener(null)
+            image.isClickable = false
+        }
+        view.setTag(R.id.card_live_indicator, apiAssetCard)
 
         when {
             apiAssetCard.type == ApiAssetCard.Type.LIVE_EVENT -> {
@@ -95,6 +101,7 @@ abstract class BaseAssetCardEpoxyModel(
                                             // The playability callback may arrive off the main
                                             // thread, so view changes are posted to the UI thread.
                                             AndroidThreadUtil.runOnUiThread {
+                                                if (view.getTag(R.id.card_live_indicator) !== apiAssetCard) return@runOnUiThread
                                                 val playButton =
                                                     view.findViewById<ImageView>(R.id.asset_play_button)
                                                 playButton.visibility = View.VISIBLE
@@ -112,6 +119,7 @@ abstract class BaseAssetCardEpoxyModel(
                                         // instead of playback.
                                         ApiAssetCard.Playability.POSSIBLY_NEED_LOGIN -> {
                                             AndroidThreadUtil.runOnUiThread {
+                                                if (view.getTag(R.id.card_live_indicator) !== apiAssetCard) return@runOnUiThread
                                                 val playButton =
                                                     view.findViewById<ImageView>(R.id.asset_play_button)
                                                 playButton.visibility = View.VISIBLE
@@ -123,6 +131,7 @@ abstract class BaseAssetCardEpoxyModel(
 
                                         ApiAssetCard.Playability.LOCKED -> {
                                             AndroidThreadUtil.runOnUiThread {
+                                                if (view.getTag(R.id.card_live_indicator) !== apiAssetCard) return@runOnUiThread
                                                 val padlock =
                                                     view.findViewById<ImageView>(R.id.asset_padlock)
                                                 padlock.visibility = View.VISIBLE
