@@ -152,6 +152,8 @@ class ChannelPickerCardEpoxyModel(
                     ApiPlayAssetIdAction(apiEpgChannel.channel.assetId).getHandled(actionHandler)
                 }
             })
+        } else {
+            view.setOnClickListener(null)
         }
     }
 
