@@ -73,7 +73,10 @@ class EpisodeCardEpoxyModel(apiAssetCard: ApiAssetCard,
         // has a played percent for this asset.
         view.findViewById<ProgressBar>(R.id.card_progressbar).visibility = View.GONE
 
-        viewModel.bookmarks.observe(lifecycleOwner, Observer<UserPlayHistory> { history ->
+        @Suppress("UNCHECKED_CAST")
+        val oldBookmarksObserver = view.getTag(R.id.card_progressbar) as? Observer<UserPlayHistory>
+        oldBookmarksObserver?.let { viewModel.bookmarks.removeObserver(it) }
+        val bookmarksObserver = Observer<UserPlayHistory> { history ->
             val percent = history.getPlayedPercentForAsset(apiAssetCard)
 
             if(percent != null) {
@@ -85,7 +88,9 @@ class EpisodeCardEpoxyModel(apiAssetCard: ApiAssetCard,
             }
 
 
-        })
+        }
+        view.setTag(R.id.card_progressbar, bookmarksObserver)
+        viewModel.bookmarks.observe(lifecycleOwner, bookmarksObserver)
 
 
         // Play button and padlock both stay hidden until the entitlements map emits.
@@ -101,7 +106,10 @@ class EpisodeCardEpoxyModel(apiAssetCard: ApiAssetCard,
 
 
 
-        viewModel.entitlementsMap.observe(lifecycleOwner, Observer<Map<String, Boolean>> { map ->
+        @Suppress("UNCHECKED_CAST")
+        val oldEntitlementsObserver = view.getTag(R.id.padlock) as? Observer<Map<String, Boolean>>
+        oldEntitlementsObserver?.let { viewModel.entitlementsMap.removeObserver(it) }
+        val entitlementsObserver = Observer<Map<String, Boolean>> { map ->
             if(map[apiAssetCard.assetId] == true) {
                 view.findViewById<ImageView>(R.id.play_button).visibility = View.VISIBLE
                 view.findViewById<ImageView>(R.id.padlock).visibility = View.GONE
@@ -125,7 +133,9 @@ class EpisodeCardEpoxyModel(apiAssetCard: ApiAssetCard,
 
 
             }
-            })
+            }
+        view.setTag(R.id.padlock, entitlementsObserver)
+        viewModel.entitlementsMap.observe(lifecycleOwner, entitlementsObserver)
 
 
 
