@@ -159,7 +159,7 @@ class HeroBannerCardEpoxyModel(
     // Keeps a 200 px margin inside each edge of the carousel.
     fun thisHeroIsCenteredInCarouselAndVisible():Boolean{
         mainView?.let {
-            val mainViewXCenter = (it.x + it.width)/2
+            val mainViewXCenter = it.x + it.width/2
             return (mainViewXCenter > (carousel.x +200) &&
                     mainViewXCenter < ((carousel.x + carousel.width )-200))
         }
