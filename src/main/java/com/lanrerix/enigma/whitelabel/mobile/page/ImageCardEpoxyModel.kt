@@ -30,6 +30,8 @@ class ImageCardEpoxyModel(
      */
     override fun bind(view: View) {
         view.findViewById<ImageView>(R.id.image).setImageDrawable(null)
+        view.findViewById<TextView>(R.id.image_title).text = null
+        view.findViewById<TextView>(R.id.image_description).text = null
         view.setOnClickListener(null)
 
         apiImageCard.images.firstOrNull()?.let {
