@@ -240,6 +240,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
                 }
                 viewBinding?.exoplayerControls?.rewindButton?.visibility = View.VISIBLE
                 viewBinding?.exoplayerControls?.forwardButton?.visibility = View.VISIBLE
+                viewBinding?.exoplayerControls?.backArrow?.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation?) {}
