@@ -135,6 +135,7 @@ class SearchFragment : Fragment(), IActionHandler by BaseActionHandler() {
         val searchView = menuItem.actionView as SearchView
 
         // This is bound to the view lifecycle, so updates stop once the view is destroyed.
+        viewModel.isSearching.removeObservers(viewLifecycleOwner)
         viewModel.isSearching.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isSearching: Boolean) {
                 if (isSearching) {
