@@ -13,9 +13,7 @@ import kotlinx.coroutines.flow.channelFlow
 @ExperimentalCoroutinesApi
 @Suppress("USELESS_CAST")
 fun <T> LiveData<T>.asFlow(): Flow<T> = channelFlow {
-    // Emits the current value first; it is null if nothing was ever set.
-    offer(value)
-
+    // observeForever emits the current value first, if one has been set.
     val observer = Observer<T> { offer(it) }
     observeForever(observer)
 
