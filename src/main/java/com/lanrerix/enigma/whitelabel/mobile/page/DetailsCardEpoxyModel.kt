@@ -34,6 +34,7 @@ import com.lanrerix.enigma.whitelabel.core.utils.ScreenUtils
 import com.lanrerix.enigma.whitelabel.core.viewModel.DetailsComponentViewModel
 import com.lanrerix.enigma.whitelabel.core.views.PlayerViewControls
 import com.lanrerix.enigma.whitelabel.core.views.VideoPlayerView
+import com.lanrerix.enigma.whitelabel.mobile.BR
 import com.lanrerix.enigma.whitelabel.mobile.R
 
 @EpoxyModelClass(layout = R.layout.view_detailscard)
@@ -59,8 +60,8 @@ class DetailsCardEpoxyModel(
         // The binding observes LiveData in its variables through this lifecycle and stops when
         // detach sets it to DESTROYED.
         binding.lifecycleOwner = this
-        binding.setVariable(6, theme)
-        binding.setVariable(5, viewModel)
+        binding.setVariable(BR.theme, theme)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     override fun onViewAttachedToWindow(holder: DataBindingHolder) {
