@@ -3,7 +3,6 @@ package com.lanrerix.enigma.whitelabel.core
 import androidx.lifecycle.LiveData
 
 import com.lanrerix.enigma.whitelabel.core.api.Response
-import com.lanrerix.enigma.whitelabel.core.api.model.config.api.ApiConfigFile
 import com.lanrerix.enigma.whitelabel.core.api.model.config.api.ConfigFile
 import com.lanrerix.enigma.whitelabel.core.repository.IConfigRepository
 
@@ -34,8 +33,7 @@ class ConfigFileLiveData @Inject constructor(
       uiScope.launch {
          when (val response = configRepository.fetchConfigFile(null)) {
             is Response.Success -> {
-               // Success data must be an ApiConfigFile, or this cast throws.
-               postValue(Response.Success((response.data as ApiConfigFile).toPresentationModel()))
+               postValue(Response.Success(response.data.toPresentationModel()))
             }
             is Response.Failure -> {
                postValue(Response.Failure(response.message))

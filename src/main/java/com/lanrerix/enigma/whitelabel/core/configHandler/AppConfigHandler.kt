@@ -3,7 +3,6 @@ package com.lanrerix.enigma.whitelabel.core.configHandler
 import android.content.SharedPreferences
 
 import com.lanrerix.enigma.whitelabel.core.api.Response
-import com.lanrerix.enigma.whitelabel.core.api.model.config.api.ApiConfigFile
 import com.lanrerix.enigma.whitelabel.core.api.model.config.api.ConfigFile
 import com.lanrerix.enigma.whitelabel.core.repository.IConfigRepository
 import com.lanrerix.enigma.whitelabel.core.repository.ISessionFetcher
@@ -41,9 +40,9 @@ class AppConfigHandler @Inject constructor(
             when (val apiResponse = configRepository.fetchConfigFile(locale)) {
                 is Response.Success -> {
                     // Stored before onSuccess runs, so config is already set when the callback
-                    // reads it. A non-ApiConfigFile payload throws ClassCastException.
-                    configFile = (apiResponse.data as ApiConfigFile).toPresentationModel()
-                    onSuccess((apiResponse.data as ApiConfigFile).toPresentationModel())
+                    // reads it.
+                    configFile = apiResponse.data.toPresentationModel()
+                    onSuccess(apiResponse.data.toPresentationModel())
                 }
                 is Response.Failure -> {
                     Timber.e("Error fetching config file: message = ${apiResponse.message}")

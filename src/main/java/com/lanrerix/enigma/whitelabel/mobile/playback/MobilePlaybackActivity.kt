@@ -28,7 +28,6 @@ import com.lanrerix.enigma.cast.request.EnigmaCastRequest
 import com.lanrerix.enigma.cast.request.IEnigmaCastRequest
 import com.lanrerix.enigma.cast.resulthandler.BaseEnigmaCastResultHandler
 import com.lanrerix.enigma.cast.session.IEnigmaCastSession
-import com.lanrerix.enigma.core.audio.IAudioTrack
 import com.lanrerix.enigma.core.util.AndroidThreadUtil
 import com.lanrerix.enigma.core.player.EnigmaPlayerState
 import com.lanrerix.enigma.core.playrequest.IPlaybackProperties
@@ -421,7 +420,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
                     id: Long
                 ) {
                     val subtitleTrack =
-                        subtitleTracksAdapter.getItem(position) as ISubtitleTrack?
+                        subtitleTracksAdapter.getItem(position)
                     enigmaPlayer.controls.setSubtitleTrack(subtitleTrack)
                 }
             }
@@ -458,7 +457,7 @@ class MobilePlaybackActivity : PlaybackActivity(),
                     id: Long
                 ) {
                     val audioTrack =
-                        audioTracksAdapter.getItem(position) as IAudioTrack?
+                        audioTracksAdapter.getItem(position)
                     if (audioTrack != null) {
                         enigmaPlayer.controls.setAudioTrack(audioTrack)
                     }

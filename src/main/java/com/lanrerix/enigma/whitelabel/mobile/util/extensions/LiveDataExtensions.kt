@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.channelFlow
  * Needed because channelFlow and offer are experimental coroutine APIs.
  */
 @ExperimentalCoroutinesApi
-@Suppress("USELESS_CAST")
 fun <T> LiveData<T>.asFlow(): Flow<T> = channelFlow {
     // observeForever emits the current value first, if one has been set.
     val observer = Observer<T> { offer(it) }
@@ -19,4 +18,4 @@ fun <T> LiveData<T>.asFlow(): Flow<T> = channelFlow {
 
     // Removes the forever-observer when collection stops, so it does not outlive the flow.
     awaitClose { removeObserver(observer) }
-} as Flow<T>
+}

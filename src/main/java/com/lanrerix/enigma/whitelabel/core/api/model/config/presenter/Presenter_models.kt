@@ -14,7 +14,7 @@ fun List<Title>.localize(): Title? {
     this.forEach {
         if (!hashMap.containsKey(it.locale)) hashMap[it.locale] = it else Timber.e("Duplicate locale keys!!! key:\t'${it.locale}'\nold value:\t${hashMap[it.locale].toString()}\nnew value:\t$it")
     }
-    return Localizer.getLocalized(hashMap.toLocalizable()) as Title?
+    return Localizer.getLocalized(hashMap.toLocalizable())
 }
 
 /**
@@ -25,5 +25,5 @@ fun List<Image>.localize(): Image? {
     this.forEach {
         if (!hashMap.containsKey(it.locale)) hashMap[it.locale] = it else Timber.e("Duplicate locale keys!!! key:\t'${it.locale}'\nold value:\t${hashMap[it.locale].toString()}\nnew value:\t$it")
     }
-    return Localizer.getLocalized(hashMap.toLocalizable()) as Image?
+    return Localizer.getLocalized(hashMap.toLocalizable())
 }
