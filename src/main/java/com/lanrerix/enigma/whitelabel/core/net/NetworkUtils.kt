@@ -30,7 +30,6 @@ class NetworkUtils {
                     when (throwable) {
                         is IOException -> Response.Failure<T>("Network error: ${throwable.message}")
                         is HttpException -> {
-                            val code = throwable.code()
                             val errorResponse = convertErrorBody(throwable)
                             // If the error body is missing or is not ErrorResponse JSON, the
                             // failure message is an empty string.

@@ -53,12 +53,11 @@ class ServerTimeFetcher : IServerTimeFetcher {
      */
     override suspend fun fetchUnixTime(): Response<Long> {
         val response = fetchServerTime()
-        val time = if (response is Response.Success) {
+        return if (response is Response.Success) {
             Response.Success(response.data.epochMillis)
         } else {
             Response.Failure("error message")
         }
-        return time
     }
 
 }

@@ -213,7 +213,7 @@ class ImageUtils {
          */
         fun getImageUrlWithTypeFromList(imageList: List<ApiImage>?, type: String): String? {
             // A null or empty list yields null.
-            val foundImage = if (imageList.isNullOrEmpty()) {
+            return if (imageList.isNullOrEmpty()) {
                 null
             } else {
                 // When no image matches the type, the first image's URL is used. So any non-empty
@@ -221,7 +221,6 @@ class ImageUtils {
                 imageList.firstOrNull { it.type == type }?.url
                     ?: imageList.first().url
             }
-            return foundImage
         }
 
         /**

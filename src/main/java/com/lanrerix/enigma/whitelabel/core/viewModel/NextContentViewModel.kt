@@ -92,10 +92,9 @@ class NextContentViewModel @Inject constructor(): ViewModel() {
                         val pushNextInterval = Duration.millis(asset.pushNextCuepoint?.toLong() ?: 0)
                         val currentIntervalStart = timeLine.currentStartBound;
                         val nextIntervalStart = currentIntervalStart.add(pushNextInterval)
-                        val end = nextIntervalStart
 
                         // Check reached next up position
-                        if (timeLine.currentPosition.afterOrEqual(end)) {
+                        if (timeLine.currentPosition.afterOrEqual(nextIntervalStart)) {
 
                             if (response.data.upNext != null ) {
                                 startShowingNextUp()

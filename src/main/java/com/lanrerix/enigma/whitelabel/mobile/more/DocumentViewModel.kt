@@ -38,8 +38,7 @@ class DocumentViewModel @Inject constructor() : ViewModel() {
             } else if (documentResponse is Response.Failure) {
                 // The failure text goes through the same LiveData, so the fragment renders it as
                 // HTML. Other response types post nothing.
-                val response = "Failed to load page."
-                contentMutableData.postValue(response)
+                contentMutableData.postValue("Failed to load page.")
                 Timber.e(documentResponse.message)
             }
         }

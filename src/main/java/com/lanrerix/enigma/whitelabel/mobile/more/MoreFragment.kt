@@ -130,8 +130,6 @@ class MoreFragment : Fragment(), IActionHandler by BaseActionHandler(){
         items.add(createPrivacyPolicyButtonModel(view, theme))
         items.add(createTermsAndConditionsButtonModel(view, theme))
 
-        userDetailsRepository.userDetails
-
         items.add(Spacing())
 
         items.add(

@@ -82,13 +82,11 @@ class BetterScrollingRecyclerView : RecyclerView {
 
     private fun calculateDistanceX(ev: MotionEvent): Int {
         // Truncated to whole pixels before comparing with the slop.
-        val distanceInX = abs(originalX - ev.x).toInt()
-        return distanceInX
+        return abs(originalX - ev.x).toInt()
     }
 
     private fun calculateDistanceY(ev: MotionEvent): Int {
-        val distanceInY = abs(originalY - ev.y).toInt()
-        return distanceInY
+        return abs(originalY - ev.y).toInt()
     }
 
 }

@@ -39,7 +39,7 @@ class HeroBannerEpoxyModel(
     override fun bind(view: View) {
         this.mainView = view
         // Card models are rebuilt on every bind. Each card is told whether it is the only item.
-        val heroBannerModels = heroComponent.items.mapIndexed { _, hero ->
+        val heroBannerModels = heroComponent.items.map { hero ->
             HeroBannerCardEpoxyModel(
                 hero,
                 aspectRatio,
@@ -55,9 +55,7 @@ class HeroBannerEpoxyModel(
         }
 
         view.findViewById<BaseCarousel>(R.id.carousel).setModels(heroBannerModels)
-        heroBannerModels.let {
-            models = it
-        }
+        models = heroBannerModels
     }
 
     override fun onViewDetachedFromWindow(view: View) {
