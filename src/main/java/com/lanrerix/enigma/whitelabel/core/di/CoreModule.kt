@@ -149,12 +149,12 @@ open class CoreModule(
 
         // Every repository built here shares this one client, cache and Moshi setup, because the
         // method is @Singleton.
-        val retrofitRepository = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(client)
             .baseUrl(EnigmaRiverContext.getExposureBaseUrl().toURL())
             .build()
-        return retrofitRepository.create(IRetrofitAPI::class.java)
+        return retrofit.create(IRetrofitAPI::class.java)
     }
 
     @Provides

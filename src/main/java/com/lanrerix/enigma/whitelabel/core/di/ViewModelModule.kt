@@ -47,7 +47,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(PlaybackViewModel::class)
-    abstract fun bindPlaybackControlsViewModel(playbackViewModel: PlaybackViewModel): ViewModel
+    abstract fun bindPlaybackViewModel(playbackViewModel: PlaybackViewModel): ViewModel
 
     @Binds
     @IntoMap

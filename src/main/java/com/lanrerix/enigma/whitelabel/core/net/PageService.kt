@@ -12,13 +12,13 @@ class PageService(val sessionHolder: ISessionHolder) : IPageService {
     override suspend fun fetchPage(retrofit: IRetrofitAPI, internalUrl: String, authorized: Boolean, sessionToken: String?, callback: Callback) {
             // The bearer token is sent only for authorized pages; with no session the request goes
             // out without one.
-            val fetchPage: Response<ApiPage> = NetworkUtils.safeApiCall(Dispatchers.IO) {
+            val pageResponse: Response<ApiPage> = NetworkUtils.safeApiCall(Dispatchers.IO) {
                 retrofit.getPage(if (authorized) sessionHolder.session?.getBearerToken() else null, internalUrl)
             }
 
-            when (fetchPage) {
+            when (pageResponse) {
                 is Response.Success -> {
-                    val page = fetchPage.data
+                    val page = pageResponse.data
                     // Folded components are expanded before the page is handed to the callback
                     for (component in page.components) {
                         if (component is IApiFolded<*>) {
@@ -38,8 +38,8 @@ class PageService(val sessionHolder: ISessionHolder) : IPageService {
                 }
 
                 is Response.Failure -> {
-                    Timber.e("ERROR LOADING PAGE: " + fetchPage.message)
-                    callback.onFailure(fetchPage.message)
+                    Timber.e("ERROR LOADING PAGE: " + pageResponse.message)
+                    callback.onFailure(pageResponse.message)
                 }
 
                 else -> Unit

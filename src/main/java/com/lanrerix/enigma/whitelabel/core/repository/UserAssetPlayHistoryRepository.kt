@@ -63,7 +63,7 @@ class UserAssetPlayHistoryRepository(
 
         // Bridges the handler's callbacks into this suspend call; each callback path must resume
         // at most once, since a second resume throws IllegalStateException.
-        return suspendCoroutine { pattern ->
+        return suspendCoroutine { continuation ->
             val apiCall = AuthenticatedExposureApiCall("GET", session)
             EnigmaRiverContext.getHttpHandler()
                 .doHttp(extendedUserAssetPlayHistoryCall.toURL(), apiCall, object :
@@ -72,7 +72,7 @@ class UserAssetPlayHistoryRepository(
                     override fun onError(errorInfo: EnigmaError?) {
                         // errorInfo may be null, in which case the failure message is the text
                         // "null".
-                        pattern.resume(
+                        continuation.resume(
                             Response.Failure(
                                 errorInfo.toString()
                             )
@@ -87,15 +87,15 @@ class UserAssetPlayHistoryRepository(
                                 assetPlayHistory.items?.let {
                                     // Only the first entry of the returned list is used
                                     val apiUserAssetPlayHistoryModel = it[0]
-                                    pattern.resume(Response.Success(apiUserAssetPlayHistoryModel.toPresenterModel()))
-                                } ?: pattern.resume(Response.Failure("No play history for $assetId"))
+                                    continuation.resume(Response.Success(apiUserAssetPlayHistoryModel.toPresenterModel()))
+                                } ?: continuation.resume(Response.Failure("No play history for $assetId"))
                             }
                         } catch (ioException: IOException) {
                             // Parse errors become a Failure with an empty message when the
                             // exception carries none.
-                            pattern.resume(Response.Failure(ioException.message.orEmpty()))
+                            continuation.resume(Response.Failure(ioException.message.orEmpty()))
                         } catch (exception: Exception) {
-                            pattern.resume(Response.Failure(exception.message.orEmpty()))
+                            continuation.resume(Response.Failure(exception.message.orEmpty()))
                         }
                     }
                 })

@@ -349,9 +349,9 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
                 } else {
                     playButtonText = textProvider.getText(TextKeys.ASSETS.START_WATCHING)
                     // Get the first episode the first season
-                    asset?.seasons?.let { playSessions ->
-                        if(!playSessions.isEmpty()) {
-                            playSessions[0].episodes?.let {
+                    asset?.seasons?.let { seasons ->
+                        if(!seasons.isEmpty()) {
+                            seasons[0].episodes?.let {
                                 if(!it.isEmpty()) {
                                     nextEpisodeToWatchAssetIdMutableLiveData.postValue(it[0].assetId)
                                 }
@@ -427,16 +427,16 @@ class DetailsComponentViewModel @Inject constructor(val whiteLabelApplication : 
         val description = asset?.description
         // The order of preference is description, then longDescription, then shortDescription,
         // then an empty string. Example: an asset with only shortDescription set shows that text.
-        val shortDescription = if(description.isNullOrEmpty()) {
+        val descriptionOrLongDescription = if(description.isNullOrEmpty()) {
             asset?.longDescription ?: ""
         } else {
             description
         }
         titleMutableLiveData.postValue(asset?.title ?: "")
-        descriptionMutableLiveData.postValue(if(shortDescription.isNullOrEmpty()){
+        descriptionMutableLiveData.postValue(if(descriptionOrLongDescription.isNullOrEmpty()){
             asset?.shortDescription ?: ""
         } else {
-            shortDescription
+            descriptionOrLongDescription
         })
     }
 

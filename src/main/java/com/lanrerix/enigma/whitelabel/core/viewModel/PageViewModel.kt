@@ -92,15 +92,15 @@ class PageViewModel @Inject constructor(): ViewModel() {
     fun loadAssetForDetails(assetId: String, callback:(ApiAssetCard)->Unit){
         isLoadingData.postValue(true)
         viewModelScope.launch {
-            when(val asset = assetRepository.fetchApiAssetCard(assetId)){
+            when(val response = assetRepository.fetchApiAssetCard(assetId)){
                 is Response.Success -> {
                     // The callback runs before the loading flag is cleared.
-                    callback.invoke(asset.data)
+                    callback.invoke(response.data)
                     isLoadingData.postValue(false)
                 }
                 is Response.Failure -> {
                     isLoadingData.postValue(false)
-                    errorMessageMutableData.postValue(asset.message)
+                    errorMessageMutableData.postValue(response.message)
                 }
             }
         }
@@ -166,7 +166,7 @@ class PageViewModel @Inject constructor(): ViewModel() {
         }
 
         // Only the first hero banner that has a trailer is marked as a video banner
-        fun setAllButFirstVideoBannerToBeAnActualVideoBanner(data: List<IApiComponent>): List<IApiComponent> {
+        fun setOnlyFirstVideoBannerToBeAnActualVideoBanner(data: List<IApiComponent>): List<IApiComponent> {
             var isFirstVideoBanner = true
             return data.map { component ->
                 if(component is ApiHeroBannerFolded) {

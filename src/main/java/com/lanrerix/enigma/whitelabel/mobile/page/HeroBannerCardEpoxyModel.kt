@@ -56,10 +56,10 @@ class HeroBannerCardEpoxyModel(
             false -> 0.95f
         }
 
-        val desiredWidth = (aspectRatio.getHeight(
+        val landscapeHeight = (aspectRatio.getHeight(
             view.context.resources.displayMetrics.widthPixels * bannerWidthFactor)
         ).toInt()
-        val desiredHeight = (aspectRatio.getHeight(
+        val portraitHeight = (aspectRatio.getHeight(
             view.context.resources.displayMetrics.widthPixels * bannerWidthFactor)
         ).toInt()
 
@@ -68,8 +68,8 @@ class HeroBannerCardEpoxyModel(
                     view.herocard_image,
                     apiHeroBannerCard.images,
                     aspectRatio,
-                    desiredWidth,
-                    desiredHeight)
+                    landscapeHeight,
+                    portraitHeight)
 
         // The title is limited to the width of the loaded image so the text wraps inside the
         // banner.

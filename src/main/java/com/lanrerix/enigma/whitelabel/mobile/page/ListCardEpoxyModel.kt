@@ -53,11 +53,11 @@ class ListCardEpoxyModel(
         val portraitMaxHeight = currentContext.resources.getDimension(R.dimen.list_card_image_portrait_height).toInt()
 
         val cardImage = view.findViewById<ImageView>(R.id.card_image)
-        val newHeight = ImageUtils.selectAndLoadImage(
+        val imageWidth = ImageUtils.selectAndLoadImage(
             cardImage, apiAssetCard.images, aspectRatio, landscapeMaxHeight, portraitMaxHeight
         )
         // The start time label is as wide as the value returned for the loaded image.
-        view.findViewById<TextView>(R.id.card_start_time).layoutParams.width = newHeight
+        view.findViewById<TextView>(R.id.card_start_time).layoutParams.width = imageWidth
 
         if (apiAssetCard.description.isNullOrEmpty()) {
             cardDescription.visibility = View.GONE

@@ -156,7 +156,7 @@ class PageFragment : Fragment(),
         // Observers bound to viewLifecycleOwner are dropped when the view is destroyed, so a
         // recreated view does not add duplicates.
         viewModel.page.observe(viewLifecycleOwner, Observer { page ->
-            componentController?.setData(PageViewModel.setAllButFirstVideoBannerToBeAnActualVideoBanner(page.components))
+            componentController?.setData(PageViewModel.setOnlyFirstVideoBannerToBeAnActualVideoBanner(page.components))
         })
 
         // Error messages are currently not displayed

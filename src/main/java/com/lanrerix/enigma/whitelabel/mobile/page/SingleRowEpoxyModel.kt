@@ -26,8 +26,8 @@ class SingleRowEpoxyModel(
 ) : EpoxyModel<View>() {
     override fun bind(view: View) {
         // Each card model takes its asset card's id so Epoxy can match cards across rebinds.
-        val compModels = components.map { components->
-            GridCardEpoxyModel(aspectRatio, components, actionHandler, theme, textProvider, entitlementUtils).id(components.id)
+        val compModels = components.map { assetCard->
+            GridCardEpoxyModel(aspectRatio, assetCard, actionHandler, theme, textProvider, entitlementUtils).id(assetCard.id)
         }
         view.findViewById<BaseCarousel>(R.id.carousel).setModels(compModels)
         // Both branches set the title's visibility and the top margin because bound views are

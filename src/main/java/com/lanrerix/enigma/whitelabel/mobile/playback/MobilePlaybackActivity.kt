@@ -359,10 +359,10 @@ class MobilePlaybackActivity : PlaybackActivity(),
             }
         })
         nextContentViewModel?.requestPlayAsset?.observe(this, object : Observer<ApiAssetCard> {
-            override fun onChanged(a: ApiAssetCard?) {
+            override fun onChanged(nextAsset: ApiAssetCard?) {
                 // Next-content replaces the current asset and always plays from the beginning. A
                 // channel switch plays from the bookmark instead.
-                asset = a
+                asset = nextAsset
                 playAsset(IPlaybackProperties.PlayFrom.BEGINNING)
             }
         })

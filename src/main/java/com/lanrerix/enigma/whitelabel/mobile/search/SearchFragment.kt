@@ -92,11 +92,11 @@ class SearchFragment : Fragment(), IActionHandler by BaseActionHandler() {
         })
 
         // As many columns as landscape cards fit across the screen
-        val margin = context?.resources?.getDimension(R.dimen.carousel_image_card_landscape_width)
+        val cardWidth = context?.resources?.getDimension(R.dimen.carousel_image_card_landscape_width)
         // Column count is the screen width divided by the landscape card width, truncated. For
         // example, 1080 px / 300 px gives 3 columns. Without a context it falls back to 2.
         val spanCount =
-            margin?.let { (Resources.getSystem().displayMetrics.widthPixels / it).toInt() } ?: 2
+            cardWidth?.let { (Resources.getSystem().displayMetrics.widthPixels / it).toInt() } ?: 2
 
         viewBinding.searchList.apply {
             val gridLayoutManager = GridLayoutManager(this.context, spanCount)
@@ -192,9 +192,9 @@ class SearchFragment : Fragment(), IActionHandler by BaseActionHandler() {
 
     fun hideProgressBar(searchView: SearchView) {
         // This looks the bar up directly and does nothing if it was never shown.
-        val searchPlate = searchView.findViewById<View>(R.id.search_progress_bar)
-        if (searchPlate != null) {
-            searchPlate.visibility = View.GONE
+        val searchProgressBar = searchView.findViewById<View>(R.id.search_progress_bar)
+        if (searchProgressBar != null) {
+            searchProgressBar.visibility = View.GONE
         }
     }
 

@@ -83,7 +83,7 @@ public class PageViewModelTest extends AppTest {
         List<IApiComponent> page = Arrays.asList(banner("b1", (String) null), new ApiCarousel("carousel", "t", cards(1), null),
                 banner("b2", null, "trailer-2"), banner("b3", "trailer-3"));
         List<Boolean> video = new ArrayList<>();
-        for (IApiComponent c : PageViewModel.Companion.setAllButFirstVideoBannerToBeAnActualVideoBanner(page)) {
+        for (IApiComponent c : PageViewModel.Companion.setOnlyFirstVideoBannerToBeAnActualVideoBanner(page)) {
             if (c instanceof ApiHeroBannerFolded) video.add(((ApiHeroBannerFolded) c).isVideoBanner());
         }
         assertEquals("[false, true, false]", video.toString());

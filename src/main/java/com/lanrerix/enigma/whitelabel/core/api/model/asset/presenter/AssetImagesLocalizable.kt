@@ -40,16 +40,16 @@ class AssetImagesLocalizable : ILocalizable<AssetImages>, Parcelable {
     private fun wrap(map:Map<String, AssetImages>):ILocalizable<AssetImages>{
         // Let's check for duplicate keys.
         // The first entry for a key is kept, later ones are only logged.
-        val entrySet = HashMap<String, Map.Entry<String, AssetImages>>()
+        val entries = HashMap<String, Map.Entry<String, AssetImages>>()
         for (entry in map.entries.toList()) {
             val key = entry.key
-            if (!entrySet.containsKey(key)) {
-                entrySet[key] = entry
+            if (!entries.containsKey(key)) {
+                entries[key] = entry
                 continue
             }
-            Timber.e("Duplicate locale keys!!! key:\t'$key'\nold value:\t${entrySet[key]}\nnew value:\t$entry")
+            Timber.e("Duplicate locale keys!!! key:\t'$key'\nold value:\t${entries[key]}\nnew value:\t$entry")
         }
-        val backing = entrySet.toLocalizable()
+        val backing = entries.toLocalizable()
         // Entries are stored whole, so each lookup unwraps the entry to its AssetImages value.
         return ComponentLocalizable(backing, {it -> it.value})
     }
