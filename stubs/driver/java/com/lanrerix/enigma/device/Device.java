@@ -412,10 +412,10 @@ public final class Device {
             float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
             float from = xy[0] + bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
             float to = xy[0] + bar.getPaddingLeft() + track * progress / bar.getMax(), y = xy[1] + bar.getHeight() / 2f;
-            long t = android.os.SystemClock.uptimeMillis();
-            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
-            top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, to, y, 0));
+            long t = SystemClock.uptimeMillis();
+            top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+            top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, y, 0));
+            top().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
         }
 
         /** A finger tap (down, up) on the middle of the view, through the activity; true if a view took it. */
@@ -423,9 +423,9 @@ public final class Device {
             int[] xy = new int[2];
             v.getLocationInWindow(xy);
             float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-            long t = android.os.SystemClock.uptimeMillis();
-            boolean down = top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            return top().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)) || down;
+            long t = SystemClock.uptimeMillis();
+            boolean down = top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            return top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0)) || down;
         }
 
         private void type(String id, String text) {

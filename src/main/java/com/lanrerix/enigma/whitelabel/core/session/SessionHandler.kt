@@ -175,8 +175,8 @@ class SessionHandler @Inject constructor(
             delay(startDelay)
             when (val response = activationCodeRepository.fetchSession(activationCode)) {
                 is Response.Failure -> {
-                    // This exact message means the code is not yet activated. The caller must call
-                    // again to keep polling, since no loop exists here.
+                    // This exact message means the code expired before it was activated, so the
+                    // caller should ask for a new code.
                     if (response.message == "RETRY_ACTIVATION") {
                         onShouldRetry.invoke()
                     } else {

@@ -59,7 +59,7 @@ fun ApiLinkedEntity.toPresenterModel(): LinkedEntity =
     )
 
 /**
- * subTitle is always "", whatever the source data holds.
+ * shortingTitle is always "", whatever the source data holds.
  */
 fun ApiLocalizedData.toPresenterModel(): Localized =
     Localized(

@@ -54,7 +54,7 @@ class StringLocalizable : ILocalizable<String>, Parcelable {
             Timber.e("Duplicate locale keys!!! key:\t'${entry.key}'\nold value:\t${entries[entry.key]}\nnew value:\t$entry")
         }
 
-        // The translator unwraps each kept entry, so get returns the plain string for a locale.
+        // pickComponent unwraps each kept entry, so get returns the plain string for a locale.
         return ComponentLocalizable(
             owner = entries.toLocalizable(),
             pickComponent = { it.value }
