@@ -59,38 +59,35 @@ class VideoPlayerView @JvmOverloads constructor(
         playVideoRunnable?.let {
             videoComponentHandler?.removeCallbacks(it)
         }
-        playVideoRunnable = null
         // Handler() binds to the calling thread's Looper, so this must be called on a thread that
         // has one.
         videoComponentHandler = Handler()
         // A runnable is built on each call and captures this call's assetId and helper; any
         // earlier one still queued is removed first.
-        if (playVideoRunnable == null) {
-            playVideoRunnable = object : Runnable {
-                override fun run() {
-                    // Checked at run time, so a stop during the delay skips playback.
-                    if (playPending) {
-                        findViewById<PlayerView>(R.id.player_view)?.apply {
-                            videoComponentHelper.playAssetInPlayerView(context, assetId, this, false, object : BasePlayResultHandler() {
-                                override fun onError(error: EnigmaError) {
-                                    Timber.e("Error playing trailer: " + error.cause)
-                                    playPending = false
-                                }
+        playVideoRunnable = object : Runnable {
+            override fun run() {
+                // Checked at run time, so a stop during the delay skips playback.
+                if (playPending) {
+                    findViewById<PlayerView>(R.id.player_view)?.apply {
+                        videoComponentHelper.playAssetInPlayerView(context, assetId, this, false, object : BasePlayResultHandler() {
+                            override fun onError(error: EnigmaError) {
+                                Timber.e("Error playing trailer: " + error.cause)
+                                playPending = false
+                            }
 
-                                override fun onStarted(playbackSession: IPlaybackSession) {
-                                    super.onStarted(playbackSession)
-                                    // A stop arrived while the session was starting, so the new
-                                    // session is stopped.
-                                    if (!playPending) videoComponentHelper.stopPlaying(this@apply, true)
-                                    // A null runnable means requestStopVideo ran, so the cover
-                                    // stays.
-                                    if (playVideoRunnable != null && playPending) {
-                                        makePlayerVisible()
-                                    }
-                                    playPending = false
+                            override fun onStarted(playbackSession: IPlaybackSession) {
+                                super.onStarted(playbackSession)
+                                // A stop arrived while the session was starting, so the new
+                                // session is stopped.
+                                if (!playPending) videoComponentHelper.stopPlaying(this@apply, true)
+                                // A null runnable means requestStopVideo ran, so the cover
+                                // stays.
+                                if (playVideoRunnable != null && playPending) {
+                                    makePlayerVisible()
                                 }
-                            }, force)
-                        }
+                                playPending = false
+                            }
+                        }, force)
                     }
                 }
             }
