@@ -29,6 +29,14 @@ public class ExoPlayerTech implements IPlayerImplementation {
         }
     }
 
+    /** Lets go of the attached view. */
+    public void release() {
+        if (playerView != null) {
+            playerView.setPlayer(null);
+            playerView = null;
+        }
+    }
+
     /** Hides the view's own controller, now and on every view attached later (the app draws its own). */
     public void hideController() {
         controllerHidden = true;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiAssetCard;
+import com.lanrerix.enigma.whitelabel.core.playback.PlaybackViewModel;
 import com.lanrerix.enigma.whitelabel.mobile.playback.MobilePlaybackActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,6 +71,16 @@ public class PlaybackTest extends PlayerTestBase {
         main.startActivity(MobilePlaybackActivity.Companion.createSingleAssetIntent(main, unknown));
         waitForActivity(MobilePlaybackActivity.class);
         waitForToast("Could not find asset no-such-asset");
+    }
+
+    @Test
+    public void leavingThePlayerBeforePlaybackStartsEndsIt() {
+        home();
+        MobilePlaybackActivity player = play("movie-northern-lights");
+        PlaybackViewModel playback = player.playbackViewModel;
+        started.get(started.size() - 1).pause().stop().destroy(); // back, before the play request is sent
+        settle(1500);
+        assertTrue(playback.isLoading().getValue()); // the play was never answered to the closed screen
     }
 
     private void waitForToast(String text) {

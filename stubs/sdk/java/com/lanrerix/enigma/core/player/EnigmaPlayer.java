@@ -170,6 +170,15 @@ public class EnigmaPlayer implements IEnigmaPlayer {
         listeners.remove(listener);
     }
 
+    /** Stops the session (a play answer still on its way is dropped) and lets go of listeners and the activity. */
+    @Override
+    public synchronized void release() {
+        controls.stop();
+        listeners.clear();
+        timelineListeners.clear();
+        activity = null;
+    }
+
     private synchronized void onPlayResult(int generation, IPlayRequest playRequest, String assetId, PlayCalls.PlayResult result) {
         if (generation != playGeneration) {
             return;

@@ -17,4 +17,7 @@ public interface IEnigmaPlayer {
     void addListener(IEnigmaPlayerListener listener);
 
     void removeListener(IEnigmaPlayerListener listener);
+
+    /** Ends playback for good; the player is not used afterwards. */
+    void release();
 }

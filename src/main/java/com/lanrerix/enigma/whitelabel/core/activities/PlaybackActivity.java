@@ -213,6 +213,16 @@ public abstract class PlaybackActivity extends AppCompatActivity {
         enigmaPlayer.getControls().pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // A play still waiting in the handler is dropped, then the player and its view are let go.
+        handler.removeCallbacksAndMessages(null);
+        enigmaPlayer.release();
+        playerImpl.release();
+    }
+
     protected void playAsset(IPlaybackProperties.PlayFrom playFrom) {
         playbackViewModel.setAsset(asset);
 
@@ -276,8 +286,8 @@ public abstract class PlaybackActivity extends AppCompatActivity {
                 }
         );
         // Stops current playback first, then posts the new request to the activity's handler 100
-        // ms later instead of playing at once. The delayed play runs only if the handler is still
-        // processing messages.
+        // ms later instead of playing at once. The delayed play is dropped if the activity is
+        // destroyed first.
         enigmaPlayer.getControls().stop();
         handler.postDelayed(new Runnable() {
             @Override
