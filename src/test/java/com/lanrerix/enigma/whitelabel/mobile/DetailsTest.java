@@ -113,5 +113,15 @@ public class DetailsTest extends AppTest {
             View first = item(details, 2);
             return first != null && !((TextView) first.findViewById(R.id.card_title)).getText().toString().equals(firstTitle);
         });
+        waitUntil("season 1 picked again", () -> {
+            View picker = item(details, 1);
+            return picker != null && ((RecyclerView) picker.findViewById(R.id.season_picker_recycler)).getChildAt(0).performClick();
+        });
+        waitUntil("season 1 episodes", () -> {
+            View first = item(details, 2);
+            return first != null && ((TextView) first.findViewById(R.id.card_title)).getText().toString().equals(firstTitle);
+        });
+        RecyclerView seasons = item(details, 1).findViewById(R.id.season_picker_recycler);
+        assertEquals(1, seasons.getItemDecorationCount()); // a rebound picker keeps one end spacing
     }
 }

@@ -47,7 +47,8 @@ class SeasonPickerEpoxyModel(
         with(view.findViewById<RecyclerView>(R.id.season_picker_recycler)) {
             layoutManager = PreFetchLayoutManager(context, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter
-            addItemDecoration(
+            // A recycled view keeps the decoration from its earlier bind.
+            if (itemDecorationCount == 0) addItemDecoration(
                 ExtraHorizontalSpaceAtEndsDecoration(
                     0,
                     resources.getDimension(R.dimen.series_detail_season_picker_extra_spacing).toInt()
