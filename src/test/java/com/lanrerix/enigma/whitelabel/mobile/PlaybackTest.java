@@ -4,12 +4,16 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrerix.enigma.whitelabel.core.pagecomponents.ApiAssetCard;
 import com.lanrerix.enigma.whitelabel.core.playback.PlaybackViewModel;
 import com.lanrerix.enigma.whitelabel.mobile.playback.MobilePlaybackActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +75,17 @@ public class PlaybackTest extends PlayerTestBase {
         main.startActivity(MobilePlaybackActivity.Companion.createSingleAssetIntent(main, unknown));
         waitForActivity(MobilePlaybackActivity.class);
         waitForToast("Could not find asset no-such-asset");
+    }
+
+    @Test
+    public void aScreenWiderThan16To9OffersTheAspectToggle() {
+        home();
+        RuntimeEnvironment.setQualifiers("w800dp-h360dp");
+        MobilePlaybackActivity player = play("movie-northern-lights");
+        PlayerView picture = player.findViewById(R.id.player_view);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.aspect_toggle).getVisibility());
+        player.findViewById(R.id.aspect_toggle).performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH, picture.getResizeMode());
     }
 
     @Test

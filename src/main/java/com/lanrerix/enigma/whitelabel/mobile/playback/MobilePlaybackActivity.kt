@@ -46,6 +46,7 @@ import com.lanrerix.enigma.whitelabel.core.playback.SubtitleTrackArrayAdapter
 import com.lanrerix.enigma.whitelabel.core.repository.IApiAssetCardRepository
 import com.lanrerix.enigma.whitelabel.core.translations.TextKeys
 import com.lanrerix.enigma.whitelabel.core.utils.AspectRatio
+import com.lanrerix.enigma.whitelabel.core.utils.ScreenUtils
 import com.lanrerix.enigma.whitelabel.core.views.ChannelPickerLayoutManager
 import com.lanrerix.enigma.whitelabel.mobile.R
 import com.lanrerix.enigma.whitelabel.mobile.cast.ExpandedControlsActivity
@@ -370,7 +371,9 @@ class MobilePlaybackActivity : PlaybackActivity(),
 
     private fun setupAspectToggleButton() {
         val fraction = AspectRatio("16:9").getFraction()
-        if (0.05f + fraction <= fraction) {
+        // The toggle is offered only on a screen wider than 16:9, where fit and fixed width differ.
+        val screenFraction = ScreenUtils.getScreenDimensionsInPixels(this).let { it.first.toFloat() / it.second }
+        if (0.05f + fraction <= screenFraction) {
             viewBinding?.exoplayerControls?.aspectToggle?.setOnClickListener {
                 // Switches between fit and fixed-width resizing, and swaps the icon to match.
                 if (playerView.resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
